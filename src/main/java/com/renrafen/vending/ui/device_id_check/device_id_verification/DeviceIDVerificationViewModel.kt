@@ -1,0 +1,12 @@
+package com.renrafen.vending.ui.device_id_check.device_id_verification
+
+import com.renrafen.vending.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Declares no state or logic of its own; all behaviour comes from BaseViewModel.
+ */
+class DeviceIDVerificationViewModel @Inject constructor(): BaseViewModel() {
+
+
+}

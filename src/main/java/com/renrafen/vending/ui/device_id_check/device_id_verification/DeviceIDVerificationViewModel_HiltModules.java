@@ -1,0 +1,46 @@
+package com.renrafen.vending.ui.device_id_check.device_id_verification;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DeviceIDVerificationViewModel_HiltModules {
+  private DeviceIDVerificationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the view model's fully qualified class name, because Hilt looks up
+     * view models by that string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.renrafen.vending.ui.device_id_check.device_id_verification.DeviceIDVerificationViewModel")
+    public abstract ViewModel binds(DeviceIDVerificationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This string must match the BindsModule map key exactly, or the view model cannot be resolved
+     * at runtime.
+     */
+    @Provides
+    @IntoSet
+    @SuppressWarnings("unchecked")
+    public static String provide() {
+      return "com.renrafen.vending.ui.device_id_check.device_id_verification.DeviceIDVerificationViewModel";
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.renrafen.vending.ui.insert_manually.country_for_wallet;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PickCountryForPrivacyViewModel_HiltModules {
+  private PickCountryForPrivacyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the fully qualified class name; Hilt resolves the view model by this exact
+     * string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.renrafen.vending.ui.insert_manually.country_for_wallet.PickCountryForPrivacyViewModel")
+    public abstract ViewModel binds(PickCountryForPrivacyViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the matching name to the key set; it must equal the BindsModule map key or the lookup
+     * fails.
+     */
+    @Provides
+    @IntoSet
+    @SuppressWarnings("unchecked")
+    public static String provide() {
+      return "com.renrafen.vending.ui.insert_manually.country_for_wallet.PickCountryForPrivacyViewModel";
+    }
+  }
+}
