@@ -1,0 +1,9 @@
+package com.renrafen.vending.ui.device_id_check.new_account_confirmation
+
+import com.renrafen.vending.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Declares no state or logic of its own; all behaviour comes from BaseViewModel.
+ */
+class DeviceIDNewAccountConfirmationViewModel @Inject constructor() : BaseViewModel()

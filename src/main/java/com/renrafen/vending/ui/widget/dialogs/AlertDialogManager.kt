@@ -1,0 +1,43 @@
+package com.renrafen.vending.ui.widget.dialogs
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
+import com.airbnb.lottie.LottieAnimationView
+import com.renrafen.vending.ui.utils.Alert
+
+object AlertDialogManager {
+
+    /** Builds and shows the dialog that an Alert describes; each button runs its action. */
+    fun showNewAlertDialog(activity: Activity, alert: Alert): Dialog {
+        val builder = AlertDialog.Builder(activity).setCancelable(false)
+        when (alert) {
+            is Alert.Simple -> builder.setTitle(alert.title).setMessage(alert.message)
+                .setPositiveButton(android.R.string.ok) { _, _ -> alert.onClose?.invoke() }
+            is Alert.SimpleWithMessage -> builder.setTitle(alert.title).setMessage(alert.message)
+                .buttons(alert.firstButtonText, alert.firstButtonAction, alert.secondButtonText, alert.secondButtonAction)
+            is Alert.Fullscreen -> builder.setTitle(alert.title).setMessage(alert.description)
+                .buttons(alert.textBtn1, alert.callbackClick, alert.textBtn2, alert.callbackClick2)
+            is Alert.FullscreenWithMessage -> builder.setTitle(alert.title).setMessage(alert.message)
+                .buttons(alert.textBtn1, alert.callbackClick, alert.textBtn2, alert.callbackClick2)
+            is Alert.Animated -> builder.setTitle(alert.title).setMessage(alert.message)
+                .setView(animation(activity, alert.animation))
+                .buttons(alert.firstButtonText, alert.firstButtonAction, alert.secondButtonText, alert.secondButtonAction)
+            is Alert.AnimatedWithMessage -> builder.setTitle(alert.title).setMessage(alert.message)
+                .setView(animation(activity, alert.animation))
+                .buttons(alert.firstButtonText, alert.firstButtonAction, alert.secondButtonText, alert.secondButtonAction)
+        }
+        return builder.show()
+    }
+
+    private fun AlertDialog.Builder.buttons(
+        first: Int, firstAction: (() -> Unit)?, second: Int?, secondAction: (() -> Unit)?
+    ): AlertDialog.Builder {
+        setPositiveButton(first) { _, _ -> firstAction?.invoke() }
+        if (second != null) setNegativeButton(second) { _, _ -> secondAction?.invoke() }
+        return this
+    }
+
+    private fun animation(activity: Activity, raw: Int) =
+        LottieAnimationView(activity).apply { setAnimation(raw) }
+}
