@@ -17,8 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The app's start under Robolectric (README): opens the launcher activity, or the one named by
- * -Dactivity, lets it settle, prints the texts on screen and writes target/screen.png.
+ * The app's start under Robolectric (README): starts the stub server with a signed-in user, opens
+ * the launcher activity, or the one named by -Dactivity (with a String extra for each
+ * -Dextra.NAME=value and a Long extra for each -DextraLong.NAME=value), lets it settle, prints
+ * the texts on screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +32,11 @@ class AppStart {
         val intent = System.getProperty("activity")?.takeIf { it.isNotBlank() }
             ?.let { Intent().setClassName(context, it) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        System.getProperties().stringPropertyNames().forEach { name ->
+            if (name.startsWith("extra.")) intent.putExtra(name.removePrefix("extra."), System.getProperty(name))
+            if (name.startsWith("extraLong.")) intent.putExtra(name.removePrefix("extraLong."), System.getProperty(name).toLong())
+        }
+        TestBackend.start()
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { activity ->

@@ -1,0 +1,33 @@
+package com.renrafen.vending
+
+import com.renrafen.vending.persistence.realm.model.User
+import com.renrafen.vending.persistence.realm.model.UserWallet
+import io.realm.Realm
+import stubserver.StubServer
+
+/**
+ * Starts the stub server, points the app at it and signs a user in the way the app's sign-in
+ * (not part of this code) leaves it: the user with its tokens and wallets stored.
+ */
+object TestBackend {
+
+    fun start(): StubServer = StubServer().also {
+        System.setProperty("smartvending.baseUrl", it.baseUrl)
+        signIn(it)
+    }
+
+    fun signIn(server: StubServer, userId: String = StubServer.DEMO_USER) {
+        val tokens = server.logIn(userId)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                it.deleteAll()
+                it.copyToRealm(
+                    User(userId, tokens["access_token"] as String, tokens["refresh_token"] as String, tokens["expires_in"] as Long)
+                )
+                server.wallets[userId].orEmpty().forEach { w ->
+                    it.copyToRealm(UserWallet(userId, w.brand, w.name, w.currencyCode, w.credit, w.maxAmount, System.currentTimeMillis()))
+                }
+            }
+        }
+    }
+}
