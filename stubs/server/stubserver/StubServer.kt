@@ -40,6 +40,7 @@ class StubServer : Closeable {
     val accessTokens = HashMap<String, Token>()
     val refreshTokens = HashMap<String, String>()
     val wallets = HashMap<String, MutableList<Wallet>>()
+    val logEvents = ArrayList<JsonObject>()
 
     /** While true, every call answers 503, as the backend does during maintenance. */
     @Volatile
@@ -53,6 +54,7 @@ class StubServer : Closeable {
     init {
         wallets[DEMO_USER] = mutableListOf(Wallet("SMARTVENDING", "Smart Vending", "EUR", BigDecimal("10.00"), 100.0))
         authRoutes()
+        logRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
         http.executor = Executors.newCachedThreadPool()
         http.start()
@@ -102,6 +104,13 @@ class StubServer : Closeable {
             } else {
                 Reply(401, mapOf("error" to "invalid_grant"))
             }
+        }
+    }
+
+    private fun logRoutes() {
+        route("POST", "log/events") { call ->
+            call.json.getAsJsonArray("events").forEach { logEvents.add(it.asJsonObject) }
+            Reply(200, mapOf("result" to "ok"))
         }
     }
 

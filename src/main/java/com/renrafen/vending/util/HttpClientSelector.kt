@@ -7,6 +7,7 @@ import com.renrafen.vending.persistence.dao.UserDAO
 import com.renrafen.vending.util.network.SmartVendingApi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -43,6 +44,7 @@ object HttpClientSelector {
                 .baseUrl(url)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(SmartVendingApi::class.java)
             apiBaseUrl = url

@@ -3,7 +3,9 @@ package com.renrafen.vending.util.network
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionRequest
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionResponse
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeGetReceiptResponse
+import com.renrafen.vending.util.network.models.LogEventsRequest
 import com.renrafen.vending.util.network.models.TokenResponse
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -36,4 +38,7 @@ interface SmartVendingApi {
         @Query("walletBrand") walletBrand: String?,
         @Query("sessionToken") sessionToken: Long?
     ): AltFridgeGetReceiptResponse?
+
+    @POST("log/events")
+    fun sendLogEvents(@Body request: LogEventsRequest): Completable
 }
