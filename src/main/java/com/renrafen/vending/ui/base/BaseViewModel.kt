@@ -17,6 +17,10 @@ open class BaseViewModel : ViewModel() {
         alertDialog.postValue(Event(Alert.Simple(title, message, onClose)))
     }
 
+    fun showGenericErrorAlert(onClose: (() -> Unit)? = null) {
+        showSimpleAlert(R.string.generic_something_went_wrong_error, R.string.generic_temporary_error_retry, onClose)
+    }
+
     fun showGenericErrorFullScreen(onClose: (() -> Unit)? = null) {
         alertDialog.postValue(
             Event(

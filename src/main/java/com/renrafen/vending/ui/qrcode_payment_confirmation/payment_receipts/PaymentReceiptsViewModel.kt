@@ -23,7 +23,7 @@ class PaymentReceiptsViewModel @Inject constructor(
         // A null data object and a null or empty list all take the error branch, so paymentDetails
         // only ever receives a non-empty list.
         if(!totemModel.data?.microMarketShoppingCartDetail.isNullOrEmpty()){
-            paymentDetails.postValue(Event(totemModel.data?.microMarketShoppingCartDetail))
+            paymentDetails.postValue(Event(totemModel.data!!.microMarketShoppingCartDetail!!))
         } else {
             showGenericErrorAlert {
                 closeNavigation.postValue(Event(Unit))

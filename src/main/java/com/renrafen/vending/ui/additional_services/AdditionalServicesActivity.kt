@@ -1,0 +1,25 @@
+package com.renrafen.vending.ui.additional_services
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.renrafen.vending.R
+import com.renrafen.vending.ui.activity.BaseMvvmActivity
+
+/** Host of the additional (welfare) services flow. */
+class AdditionalServicesActivity : BaseMvvmActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_flow)
+        val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        val navGraph = navController.navInflater.inflate(R.navigation.additional_services_nav)
+        navGraph.setStartDestination(R.id.additional_services_destination)
+        navController.graph = navGraph
+    }
+
+    companion object {
+        fun getNavigationIntent(activity: Activity): Intent = Intent(activity, AdditionalServicesActivity::class.java)
+    }
+}
