@@ -31,6 +31,20 @@ class AppDialogsTest {
     }
 
     @Test
+    fun noConnectionButtonsReachTheListener() = onHost { activity ->
+        val listener = object : NoConnectionFullScreenDialog.NoConnectionFullScreenListener {
+            override fun onClose() { calls += "close" }
+            override fun onRetry() { calls += "retry" }
+        }
+        for (button in listOf(R.id.primary_btn, R.id.secondary_btn)) {
+            NoConnectionFullScreenDialog.Builder().listener(listener).build().show(activity.supportFragmentManager, NoConnectionFullScreenDialog.TAG)
+            shadowOf(Looper.getMainLooper()).idle()
+            click(button)
+        }
+        assertEquals(listOf("close", "retry"), calls)
+    }
+
+    @Test
     fun noticeStoresDontShowAgainAndOkReachesTheListener() = onHost { activity ->
         val listener = object : NoticeNotificationCreditDialog.NoticeNotificationCreditListener {
             override fun onNotShowAgainSwitchChange(checked: Boolean) =
