@@ -55,6 +55,7 @@ class StubServer : Closeable {
         wallets[DEMO_USER] = mutableListOf(Wallet("SMARTVENDING", "Smart Vending", "EUR", BigDecimal("10.00"), 100.0))
         authRoutes()
         logRoutes()
+        altFridgeRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
         http.executor = Executors.newCachedThreadPool()
         http.start()

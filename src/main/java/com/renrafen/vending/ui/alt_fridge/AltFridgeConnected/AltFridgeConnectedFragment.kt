@@ -161,9 +161,9 @@ class AltFridgeConnectedFragment : BaseConnectedFragment() {
         viewModel.titleSerialText
             .observe(viewLifecycleOwner) {
                 val titleText = Spanny("${getString(it.first)}")
-                // The serial line is appended in bold only when present; a null second value
-                // leaves just the title.
-                it.second?.let {
+                // The serial line is appended in bold only when present; a null or empty second
+                // value leaves just the title.
+                it.second?.takeIf { serial -> serial.isNotEmpty() }?.let {
                     titleText.append("\n").append(
                         it,
                         CustomTypefaceSpan(ResourcesCompat.getFont(requireContext(), R.font.gilroy_bold))

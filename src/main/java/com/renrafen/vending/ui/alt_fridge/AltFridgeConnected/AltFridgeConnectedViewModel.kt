@@ -12,6 +12,7 @@ import com.renrafen.vending.ui.base.BaseViewModel
 import com.renrafen.vending.ui.utils.Alert
 import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.vm_qr_connection.CheckConnectionStatus
+import com.renrafen.vending.util.WidgetUtil
 import com.renrafen.vending.util.network.models.ResultWrapper
 
 import io.realm.Realm
@@ -94,7 +95,7 @@ class AltFridgeConnectedViewModel @Inject constructor(
         return when (
             val response = wrapApiCall {
                 repository.altFridgeCheckConnection(
-                    altFridgeToken = utils.sessionToken ?: 0L
+                    sessionToken = utils.sessionToken ?: 0L
                 )
             }
         ) {
@@ -123,6 +124,7 @@ class AltFridgeConnectedViewModel @Inject constructor(
                                         userWallet.walletLastUpdate = System.currentTimeMillis()
                                         realm.copyToRealm(userWallet)
                                     }
+                                    currencyCredit.postValue(String.format("%.2f", newCredit) + WidgetUtil.getCurrencySymbolAsString(userWallet.walletCurrencyCode))
                                 }
                             }
                             logoutNavigation.postValue(Event(Unit))
@@ -150,6 +152,7 @@ class AltFridgeConnectedViewModel @Inject constructor(
                                             userWallet.walletLastUpdate = System.currentTimeMillis()
                                             realm.copyToRealm(userWallet)
                                         }
+                                        currencyCredit.postValue(String.format("%.2f", newCredit) + WidgetUtil.getCurrencySymbolAsString(userWallet.walletCurrencyCode))
                                     }
                                 }
 
@@ -160,7 +163,7 @@ class AltFridgeConnectedViewModel @Inject constructor(
 
                                         // The amount is stored before navigation is posted, so the
                                         // receipt screen has it when it opens.
-                                        utils.setTotalAmount(totalTransactionAmount)
+                                        utils.totalAmount = totalTransactionAmount
                                         receiptNavigation.postValue(Event(Unit))
                                     }else{
                                         closeNavigation.postValue(Event(Unit))
@@ -176,9 +179,9 @@ class AltFridgeConnectedViewModel @Inject constructor(
                                     Event(
                                         Alert.SimpleWithMessage(
                                             title = R.string.connect_vm_state_not_connected,
-                                            text = it,
-                                            positiveButton = R.string.generic_close,
-                                            positiveAction = { closeNavigation.postValue(Event(Unit)) },
+                                            message = it,
+                                            firstButtonText = R.string.generic_close,
+                                            firstButtonAction = { closeNavigation.postValue(Event(Unit)) },
                                         )
                                     )
                                 )

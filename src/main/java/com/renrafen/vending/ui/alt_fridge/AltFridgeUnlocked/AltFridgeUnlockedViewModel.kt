@@ -106,7 +106,7 @@ class AltFridgeUnlockedViewModel @Inject constructor(
                                 AlertDialogManager.showFullScreenErrorDialog(
                                     activity = activity,
                                     title = R.string.warning,
-                                    errorMessage = response.response.message,
+                                    description = response.response.message,
                                     textBtn1 = R.string.retry,
                                     callbackClick1 = {
                                         viewModelScope.launch {
@@ -127,7 +127,7 @@ class AltFridgeUnlockedViewModel @Inject constructor(
                                 AlertDialogManager.showFullScreenErrorDialog(
                                     activity = activity,
                                     title = R.string.warning,
-                                    errorMessage = activity.getText(R.string.ppa_transaction_error_desc),
+                                    description = activity.getText(R.string.ppa_transaction_error_desc),
                                     textBtn1 = R.string.retry,
                                     callbackClick1 = {
                                         viewModelScope.launch {

@@ -30,6 +30,26 @@ object AlertDialogManager {
         return builder.show()
     }
 
+    /**
+     * Builds and shows an error dialog: title (titleText, when given, in place of the title
+     * resource), description with the server's error code if any, and one or two buttons.
+     */
+    fun showFullScreenErrorDialog(
+        activity: Activity,
+        title: Int,
+        description: CharSequence,
+        textBtn1: Int,
+        callbackClick1: (() -> Unit)?,
+        textBtn2: Int? = null,
+        callbackClick2: (() -> Unit)? = null,
+        errorCode: String? = null,
+        titleText: String? = null
+    ): AlertDialog = AlertDialog.Builder(activity).setCancelable(false)
+        .setTitle(titleText ?: activity.getString(title))
+        .setMessage(errorCode?.let { "$description\n($it)" } ?: description)
+        .buttons(textBtn1, callbackClick1, textBtn2, callbackClick2)
+        .show()
+
     private fun AlertDialog.Builder.buttons(
         first: Int, firstAction: (() -> Unit)?, second: Int?, secondAction: (() -> Unit)?
     ): AlertDialog.Builder {

@@ -1,0 +1,68 @@
+package com.renrafen.vending.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renrafen.vending.R;
+
+/**
+ * Binds R.layout.activity_qr_connection; only the loading overlay is used (the layout also holds
+ * the fragment_container).
+ */
+public final class ActivityQrConnectionBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout spinnerContainer;
+
+  private ActivityQrConnectionBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout spinnerContainer) {
+    this.rootView = rootView;
+    this.spinnerContainer = spinnerContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityQrConnectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityQrConnectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_qr_connection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityQrConnectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.spinner_container;
+      FrameLayout spinnerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityQrConnectionBinding((FrameLayout) rootView, spinnerContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
