@@ -15,12 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start under Robolectric (README): starts the stub server with a signed-in user, opens
  * the launcher activity, or the one named by -Dactivity (with a String extra for each
- * -Dextra.NAME=value and a Long extra for each -DextraLong.NAME=value), lets it settle, prints
- * the texts on screen and writes target/screen.png.
+ * -Dextra.NAME=value and a Long extra for each -DextraLong.NAME=value), lets it run for -Dsettle
+ * milliseconds (default 3000: server calls answer, timers fire), prints the texts on screen and
+ * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +40,11 @@ class AppStart {
         }
         TestBackend.start()
         ActivityScenario.launch<Activity>(intent).use { scenario ->
-            shadowOf(Looper.getMainLooper()).idle()
+            val settleUntil = System.currentTimeMillis() + (System.getProperty("settle")?.toLong() ?: 3000)
+            while (System.currentTimeMillis() < settleUntil) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
             scenario.onActivity { activity ->
                 val root = activity.window.decorView
                 println("== ${activity.javaClass.name}")

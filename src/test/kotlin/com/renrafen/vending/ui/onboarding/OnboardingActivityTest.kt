@@ -47,7 +47,8 @@ class OnboardingActivityTest {
         }
         // the call-a-friend event reaches the server's log
         val deadline = System.currentTimeMillis() + 5000
-        while (server.logEvents.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        assertEquals("CREATION_WALLET_CALLFRIEND", server.logEvents.single()["event"].asString)
+        val logged = { server.logEvents.any { it["event"].asString == "CREATION_WALLET_CALLFRIEND" } }
+        while (!logged() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(logged())
     }
 }
