@@ -56,6 +56,7 @@ class StubServer : Closeable {
         authRoutes()
         logRoutes()
         altFridgeRoutes()
+        pagoPaRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
         http.executor = Executors.newCachedThreadPool()
         http.start()
@@ -80,8 +81,8 @@ class StubServer : Closeable {
         } catch (e: Exception) {
             Reply(500, mapOf("error" to e.toString()))
         }
-        val bytes = gson.toJson(reply.body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = ((reply.body as? Html)?.text ?: gson.toJson(reply.body)).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (reply.body is Html) "text/html" else "application/json")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -1,8 +1,13 @@
 package com.renrafen.vending
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
 import com.renrafen.vending.persistence.realm.model.User
 import com.renrafen.vending.persistence.realm.model.UserWallet
 import io.realm.Realm
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
 /**
@@ -14,6 +19,15 @@ object TestBackend {
     fun start(): StubServer = StubServer().also {
         System.setProperty("smartvending.baseUrl", it.baseUrl)
         signIn(it)
+        connectNetwork()
+    }
+
+    /** Robolectric's default network has no internet capability: give it one. */
+    fun connectNetwork() {
+        val manager = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     fun signIn(server: StubServer, userId: String = StubServer.DEMO_USER) {

@@ -1,6 +1,7 @@
 package com.renrafen.vending.di
 
 import com.renrafen.vending.ui.alt_fridge.AltFridgeUtils.AltFridgeUtil
+import com.renrafen.vending.ui.pagopa_payment.models.PagoPaPaymentModel
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -12,8 +13,13 @@ import javax.inject.Singleton
 object AppModule {
 
     private val altFridgeUtil = AltFridgeUtil()
+    private val pagoPaPaymentModel = PagoPaPaymentModel()
 
     @Provides
     @Singleton
     fun provideAltFridgeUtil(): AltFridgeUtil = altFridgeUtil
+
+    @Provides
+    @Singleton
+    fun providePagoPaPaymentModel(): PagoPaPaymentModel = pagoPaPaymentModel
 }

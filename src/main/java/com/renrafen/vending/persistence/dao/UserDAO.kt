@@ -3,6 +3,7 @@ package com.renrafen.vending.persistence.dao
 import com.renrafen.vending.persistence.realm.model.User
 import com.renrafen.vending.util.exceptions.UserNotFoundException
 import io.realm.Realm
+import java.math.BigDecimal
 
 object UserDAO {
 
@@ -29,4 +30,7 @@ object UserDAO {
             }
         }
     }
+
+    /** The credit of the current wallet, as last read from the server. */
+    fun getCurrentLocalCredit(): BigDecimal = Realm.getDefaultInstance().use { UserWalletDAO.getCurrentWallet(it).walletCredit }
 }

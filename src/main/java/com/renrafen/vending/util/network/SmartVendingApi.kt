@@ -6,6 +6,11 @@ import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeGetReceip
 import com.renrafen.vending.util.network.models.LogEventsRequest
 import com.renrafen.vending.util.network.models.TokenResponse
 import io.reactivex.Completable
+import com.renrafen.vending.ui.pagopa_payment.models.PagoPaConfirmationRequest
+import com.renrafen.vending.ui.pagopa_payment.models.PagoPaConfirmationResponse
+import com.renrafen.vending.ui.pagopa_payment.models.PagoPaHistoryResponse
+import com.renrafen.vending.ui.pagopa_payment.models.PagoPaInitResponse
+import com.renrafen.vending.ui.pagopa_payment.models.PagoPaTermsResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -41,4 +46,21 @@ interface SmartVendingApi {
 
     @POST("log/events")
     fun sendLogEvents(@Body request: LogEventsRequest): Completable
+
+    // pagoPA payment
+    @GET("pagopa/terms")
+    suspend fun pagoPaGetTerms(@QueryMap base: Map<String, String>): PagoPaTermsResponse?
+
+    @GET("pagopa/notice")
+    suspend fun pagoPaInit(
+        @QueryMap base: Map<String, String>,
+        @Query("fiscalCode") fiscalCode: String?,
+        @Query("noticeNumber") noticeNumber: String?
+    ): PagoPaInitResponse?
+
+    @POST("pagopa/confirm")
+    suspend fun pagoPaConfirmation(@Body request: PagoPaConfirmationRequest): PagoPaConfirmationResponse?
+
+    @GET("pagopa/history")
+    suspend fun pagoPaHistory(@QueryMap base: Map<String, String>): PagoPaHistoryResponse?
 }

@@ -360,7 +360,7 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
                     String.format(getString(R.string.pago_pa_connect_descr), mFormattedMaxAmount),
                     R.string.pago_pa_connect_cta,
                     { requireActivity().finish() },
-                    title = String.format(getString(R.string.pago_pa_connect_title), mFormattedMaxAmount)
+                    titleText = String.format(getString(R.string.pago_pa_connect_title), mFormattedMaxAmount)
                 )
             }
         }

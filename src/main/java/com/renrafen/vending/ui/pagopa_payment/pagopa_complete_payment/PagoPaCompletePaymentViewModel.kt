@@ -84,11 +84,11 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
                 Event(
                     Alert.Fullscreen(
                         title = R.string.generic_something_went_wrong_error,
-                        message = R.string.generic_error_retry_no_connection,
-                        primaryAction = R.string.retry,
-                        primaryActionCallback = { viewModelScope.launch { pagoPaCompletePayment(activity) } },
-                        secondaryAction = R.string.generic_close,
-                        secondaryActionCallback = { closeNavigation.postValue(Event(Unit)) })
+                        description = R.string.generic_error_retry_no_connection,
+                        textBtn1 = R.string.retry,
+                        callbackClick = { viewModelScope.launch { pagoPaCompletePayment(activity) } },
+                        textBtn2 = R.string.generic_close,
+                        callbackClick2 = { closeNavigation.postValue(Event(Unit)) })
                 )
             )
             return
@@ -130,12 +130,12 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
                                         activity = activity,
                                         title = R.string.warning,
                                         description = activity.getText(R.string.ppa_transaction_error_desc),
-                                        primaryAction = R.string.retry,
-                                        primaryActionCallback = {
+                                        textBtn1 = R.string.retry,
+                                        callbackClick1 = {
                                             viewModelScope.launch { pagoPaCompletePayment(activity) }
                                         },
-                                        secondaryAction = R.string.generic_close,
-                                        secondaryActionCallback = {
+                                        textBtn2 = R.string.generic_close,
+                                        callbackClick2 = {
                                             closeNavigation.postValue(Event(Unit))
                                         },
                                         errorCode = paymentResponse.response.errorCode
@@ -154,12 +154,12 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
                                     title = R.string.warning,
                                     description = paymentResponse.response.message.takeUnless { it.isNullOrEmpty() }
                                         ?: activity.getText(R.string.ppa_transaction_error_desc),
-                                    primaryAction = R.string.retry,
-                                    primaryActionCallback = {
+                                    textBtn1 = R.string.retry,
+                                    callbackClick1 = {
                                         viewModelScope.launch { pagoPaCompletePayment(activity) }
                                     },
-                                    secondaryAction = R.string.generic_close,
-                                    secondaryActionCallback = {
+                                    textBtn2 = R.string.generic_close,
+                                    callbackClick2 = {
                                         closeNavigation.postValue(Event(Unit))
                                     },
                                     errorCode = paymentResponse.response.errorCode
@@ -192,15 +192,16 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
                     Event(
                         Alert.Fullscreen(
                             title = R.string.generic_something_went_wrong_error,
-                            message = R.string.ppa_transaction_error_desc,
-                            primaryAction = R.string.retry,
-                            primaryActionCallback = { viewModelScope.launch { pagoPaCompletePayment(activity) } },
-                            secondaryAction = R.string.generic_close,
-                            secondaryActionCallback = { viewModelScope.launch { closeNavigation.postValue(Event(Unit)) } }
+                            description = R.string.ppa_transaction_error_desc,
+                            textBtn1 = R.string.retry,
+                            callbackClick = { viewModelScope.launch { pagoPaCompletePayment(activity) } },
+                            textBtn2 = R.string.generic_close,
+                            callbackClick2 = { viewModelScope.launch { closeNavigation.postValue(Event(Unit)) } }
                         )
                     )
                 )
             }
+            else -> {}
         }
     }
 

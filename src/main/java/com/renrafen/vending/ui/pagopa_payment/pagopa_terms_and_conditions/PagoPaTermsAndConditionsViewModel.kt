@@ -112,16 +112,16 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
             alertDialog.postValue(
                 Event(
                     Alert.Fullscreen(
-                        titleText = R.string.generic_something_went_wrong_error,
-                        descriptionText = R.string.generic_error_retry_no_connection,
-                        leftButtonText = R.string.retry,
-                        leftButtonCallback = {
+                        title = R.string.generic_something_went_wrong_error,
+                        description = R.string.generic_error_retry_no_connection,
+                        textBtn1 = R.string.retry,
+                        callbackClick = {
                             viewModelScope.launch {
                                 getPrivacyAndTerms(activity)
                             }
                         },
-                        rightButtonText = R.string.generic_close,
-                        rightButtonCallback = { },
+                        textBtn2 = R.string.generic_close,
+                        callbackClick2 = { },
                     )
                 )
             )
@@ -151,16 +151,16 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
                             Event(
                                 AlertDialogManager.showFullScreenErrorDialog(
                                     activity = activity,
-                                    titleResId = R.string.warning,
+                                    title = R.string.warning,
                                     description = activity.getText(R.string.ppa_transaction_error_desc),
-                                    leftBtnTextResId = R.string.retry,
-                                    leftBtnCallback = {
+                                    textBtn1 = R.string.retry,
+                                    callbackClick1 = {
                                         viewModelScope.launch {
                                             getPrivacyAndTerms(activity)
                                         }
                                     },
-                                    rightBtnTextResId = R.string.generic_close,
-                                    rightBtnCallback = { closeNavigation.postValue(Event(Unit)) },
+                                    textBtn2 = R.string.generic_close,
+                                    callbackClick2 = { closeNavigation.postValue(Event(Unit)) },
                                     errorCode = result.response.errorCode
                                 )
                             )
@@ -176,16 +176,16 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
                         Event(
                             AlertDialogManager.showFullScreenErrorDialog(
                                 activity = activity,
-                                titleResId = R.string.warning,
+                                title = R.string.warning,
                                 description = activity.getText(R.string.ppa_transaction_error_desc),
-                                leftBtnTextResId = R.string.retry,
-                                leftBtnCallback = {
+                                textBtn1 = R.string.retry,
+                                callbackClick1 = {
                                     viewModelScope.launch {
                                         getPrivacyAndTerms(activity)
                                     }
                                 },
-                                rightBtnTextResId = R.string.generic_close,
-                                rightBtnCallback = { closeNavigation.postValue(Event(Unit)) },
+                                textBtn2 = R.string.generic_close,
+                                callbackClick2 = { closeNavigation.postValue(Event(Unit)) },
                                 errorCode = result.response.errorCode
                             )
                         )
@@ -194,16 +194,16 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
                             Event(
                                 AlertDialogManager.showFullScreenErrorDialog(
                                     activity = activity,
-                                    titleResId = R.string.warning,
+                                    title = R.string.warning,
                                     description = result.response.message,
-                                    leftBtnTextResId = R.string.retry,
-                                    leftBtnCallback = {
+                                    textBtn1 = R.string.retry,
+                                    callbackClick1 = {
                                         viewModelScope.launch {
                                             getPrivacyAndTerms(activity)
                                         }
                                     },
-                                    rightBtnTextResId = R.string.generic_close,
-                                    rightBtnCallback = { closeNavigation.postValue(Event(Unit)) },
+                                    textBtn2 = R.string.generic_close,
+                                    callbackClick2 = { closeNavigation.postValue(Event(Unit)) },
                                     errorCode = result.response.errorCode
                                 )
                             )
@@ -224,16 +224,16 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
             alertDialog.postValue(
                 Event(
                     Alert.Fullscreen(
-                        titleText = R.string.generic_something_went_wrong_error,
-                        descriptionText = R.string.generic_error_retry_no_connection,
-                        leftButtonText = R.string.retry,
-                        leftButtonCallback = {
+                        title = R.string.generic_something_went_wrong_error,
+                        description = R.string.generic_error_retry_no_connection,
+                        textBtn1 = R.string.retry,
+                        callbackClick = {
                             viewModelScope.launch {
                                 getPrivacyAndTerms(activity)
                             }
                         },
-                        rightButtonText = R.string.generic_close,
-                        rightButtonCallback = {
+                        textBtn2 = R.string.generic_close,
+                        callbackClick2 = {
                             viewModelScope.launch {
                                 closeNavigation.postValue(Event(Unit))
                             }
@@ -255,7 +255,7 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
         model.fiscalCode=null
         model.warningCode=null
         model.vmNumber=null
-        model.fromHistory=false
+        model.isFromHistory=false
         model.termsUrl=null
         model.fromPagoPaActivity=false
         model.canAccessPagoPa=false

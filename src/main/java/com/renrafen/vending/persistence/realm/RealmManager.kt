@@ -1,0 +1,18 @@
+package com.renrafen.vending.persistence.realm
+
+import com.renrafen.vending.persistence.dao.UserWalletDAO
+import io.realm.Realm
+import java.math.BigDecimal
+
+object RealmManager {
+
+    /** Stores the current wallet's credit as the server reported it at timeMillis. */
+    suspend fun suspendUpdateLocalCredit(credit: BigDecimal, timeMillis: Long, realm: Realm) {
+        realm.executeTransaction {
+            UserWalletDAO.getCurrentWallet(it).apply {
+                walletCredit = credit
+                walletLastUpdate = timeMillis
+            }
+        }
+    }
+}
