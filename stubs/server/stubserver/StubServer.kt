@@ -57,6 +57,7 @@ class StubServer : Closeable {
         logRoutes()
         altFridgeRoutes()
         pagoPaRoutes()
+        historyRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
         http.executor = Executors.newCachedThreadPool()
         http.start()

@@ -2,7 +2,9 @@ package com.renrafen.vending.util
 
 import android.widget.ImageView
 import coil.load
+import java.math.BigDecimal
 import java.util.Currency
+import java.util.Locale
 
 object WidgetUtil {
 
@@ -14,4 +16,11 @@ object WidgetUtil {
     /** The symbol of an ISO 4217 currency code ("EUR" gives "€"); empty when the code is unknown. */
     fun getCurrencySymbolAsString(currencyCode: String?): String =
         currencyCode?.let { runCatching { Currency.getInstance(it).symbol }.getOrNull() } ?: ""
+
+    /** The amount with two decimals and the currency's symbol, before it ("€ 2.50") or after it ("2.50 €"). */
+    fun formatCurrency(amount: BigDecimal, currencyCode: String, locale: Locale, symbolFirst: Boolean): String {
+        val number = String.format(locale, "%.2f", amount)
+        val symbol = Currency.getInstance(currencyCode).getSymbol(locale)
+        return if (symbolFirst) "$symbol $number" else "$number $symbol"
+    }
 }

@@ -4,6 +4,10 @@ import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConn
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionResponse
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeGetReceiptResponse
 import com.renrafen.vending.util.network.models.LogEventsRequest
+import com.renrafen.vending.model.dto.NotificationDetailResponse
+import com.renrafen.vending.model.dto.PayRemainingRequest
+import com.renrafen.vending.model.dto.PayRemainingResponse
+import com.renrafen.vending.model.dto.TransactionHistoryResponse
 import com.renrafen.vending.util.network.models.TokenResponse
 import io.reactivex.Completable
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaConfirmationRequest
@@ -63,4 +67,14 @@ interface SmartVendingApi {
 
     @GET("pagopa/history")
     suspend fun pagoPaHistory(@QueryMap base: Map<String, String>): PagoPaHistoryResponse?
+
+    // transaction history and fridge notification detail
+    @GET("transactions/history")
+    suspend fun getTransactionHistory(@Query("walletBrand") walletBrand: String?): TransactionHistoryResponse?
+
+    @GET("notifications/detail")
+    suspend fun getNotificationDetail(@Query("notificationId") notificationId: Long): NotificationDetailResponse?
+
+    @POST("notifications/pay-remaining")
+    suspend fun payRemaining(@Body request: PayRemainingRequest): PayRemainingResponse?
 }

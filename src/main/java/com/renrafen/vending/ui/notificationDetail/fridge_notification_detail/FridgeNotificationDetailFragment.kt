@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renrafen.vending.R
 import com.renrafen.vending.databinding.NewNotificationDetailFragmentBinding
 import com.renrafen.vending.model.singlerow.NotificationDetail
@@ -192,7 +192,7 @@ class FridgeNotificationDetailFragment : Hilt_FridgeNotificationDetailFragment()
         // Pairs of title and message values become an XPayErrorDialog with this fragment as its
         // listener, and it is not shown again while the looked-up dialog is present.
         viewModel.xpayError.observe(viewLifecycleOwner){
-            if (childFragmentManager.findFragmentByTag("XPayErrorDialog") == null) {
+            if (childFragmentManager.findFragmentByTag(XPAY_ERROR_DIALOG) == null) {
                 XPayErrorDialog.getInstance(this, it.first, it.second)
                     .show(childFragmentManager, XPAY_ERROR_DIALOG)
             }

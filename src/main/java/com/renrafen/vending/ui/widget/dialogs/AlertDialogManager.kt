@@ -2,6 +2,7 @@ package com.renrafen.vending.ui.widget.dialogs
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.renrafen.vending.ui.utils.Alert
@@ -49,6 +50,18 @@ object AlertDialogManager {
         .setMessage(errorCode?.let { "$description\n($it)" } ?: description)
         .buttons(textBtn1, callbackClick1, textBtn2, callbackClick2)
         .show()
+
+    /** A dialog of string resources; null leaves out the second button or the dismiss action. */
+    fun showAdvDialog(
+        activity: Activity, title: Int, message: Int, positiveText: Int, positiveAction: ((DialogInterface, Int) -> Unit)?,
+        negativeText: Int?, negativeAction: ((DialogInterface, Int) -> Unit)?, onDismiss: (() -> Unit)?
+    ): Dialog {
+        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(positiveText) { d, w -> positiveAction?.invoke(d, w) }
+            .setOnDismissListener { onDismiss?.invoke() }
+        negativeText?.let { builder.setNegativeButton(it) { d, w -> negativeAction?.invoke(d, w) } }
+        return builder.show()
+    }
 
     private fun AlertDialog.Builder.buttons(
         first: Int, firstAction: (() -> Unit)?, second: Int?, secondAction: (() -> Unit)?

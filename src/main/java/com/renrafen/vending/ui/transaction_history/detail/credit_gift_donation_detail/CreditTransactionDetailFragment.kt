@@ -92,8 +92,8 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
             AlertDialogManager.showNewAlertDialog(
                 requireActivity(),
                 Alert.FullscreenWithMessage(
-                    titleId = R.string.notice_dialog_title,
-                    messageId = getString(R.string.no_credit_to_send_gift_message).format(
+                    title = R.string.notice_dialog_title,
+                    message = getString(R.string.no_credit_to_send_gift_message).format(
                         WidgetUtil.formatCurrency(
                             BigDecimal(pendingAmount.first),
                             pendingAmount.second!!,
@@ -101,8 +101,8 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
                             false
                         )
                     ),
-                    positiveButtonLabelId = R.string.generic_cancel,
-                    positiveAction = null
+                    textBtn1 = R.string.generic_cancel,
+                    callbackClick = {}
                 )
             )
         }
@@ -123,15 +123,15 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
                     AlertDialogManager.showNewAlertDialog(
                         requireActivity(),
                         Alert.SimpleWithMessage(
-                            titleId = R.string.enable_send_micro_credit_title,
-                            messageId = getString(R.string.enable_send_micro_credit_message).format(),
-                            positiveButtonLabelId = R.string.settings,
-                            positiveAction = {
+                            title = R.string.enable_send_micro_credit_title,
+                            message = getString(R.string.enable_send_micro_credit_message).format(),
+                            firstButtonText = R.string.settings,
+                            firstButtonAction = {
                                 requireActivity().setResult(150)
                                 requireActivity().finish()
                             },
-                            negativeButtonLabelId = R.string.generic_cancel,
-                            negativeAction = null
+                            secondButtonText = R.string.generic_cancel,
+                            secondButtonAction = null
                         )
                     )
                 }

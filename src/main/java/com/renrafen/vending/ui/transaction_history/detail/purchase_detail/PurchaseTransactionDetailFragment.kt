@@ -503,6 +503,7 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
                 true,
             )
         val brand = UserWalletDAO.getCurrentWalletBrand()
+        startActivity(goToPrivacy.putExtra("WALLET_BRAND", brand))
     }
 
     private fun setupListeners() {
