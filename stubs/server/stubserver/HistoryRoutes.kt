@@ -8,6 +8,7 @@ package stubserver
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.io.File
+import stubserver.StubServer.Reply
 
 fun StubServer.historyRoutes() {
     val data = gson.fromJson(File("stubs/server/history.json").readText(), JsonObject::class.java)

@@ -14,7 +14,10 @@ class NewTransactionHistoryActivity : BaseMvvmActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flow)
-        val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        // Back goes from a detail to the list, as the host's default navigation.
+        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHostFragment).commit()
+        val navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.transaction_history_nav)
         navGraph.setStartDestination(R.id.newTransactionHistoryFragment)
         navController.graph = navGraph
