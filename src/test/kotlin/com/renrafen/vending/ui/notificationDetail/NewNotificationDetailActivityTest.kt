@@ -36,11 +36,19 @@ class NewNotificationDetailActivityTest {
         server.close()
     }
 
-    private fun idle() = repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** Lets the server calls end: runs the main looper until [done]. */
+    private fun settle(done: () -> Boolean) = repeat(250) { if (!done()) { Thread.sleep(20); idle() } }
 
     private fun launch(extras: Intent.() -> Unit, block: NewNotificationDetailActivity.() -> Unit) {
         val intent = Intent(ApplicationProvider.getApplicationContext(), NewNotificationDetailActivity::class.java).apply(extras)
-        ActivityScenario.launch<NewNotificationDetailActivity>(intent).use { it.onActivity { activity -> idle(); activity.block() } }
+        ActivityScenario.launch<NewNotificationDetailActivity>(intent).use {
+            it.onActivity { activity ->
+                settle { activity.findViewById<View>(R.id.card_button).visibility == View.VISIBLE }
+                activity.block()
+            }
+        }
     }
 
     private fun NewNotificationDetailActivity.pay() {
@@ -64,6 +72,7 @@ class NewNotificationDetailActivityTest {
             ShadowDialog.getLatestDialog().dismiss()
             XPay.approve = true
             pay()
+            settle { isFinishing }
             assertEquals(NewTransactionHistoryActivity::class.java.name, shadowOf(this).nextStartedActivity.component!!.className)
             assertTrue(isFinishing)
         }

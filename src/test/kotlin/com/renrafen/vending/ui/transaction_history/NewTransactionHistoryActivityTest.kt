@@ -44,7 +44,7 @@ class NewTransactionHistoryActivityTest {
     /** Waits for the history, then taps its row [position]. */
     private fun NewTransactionHistoryActivity.open(position: Int) {
         val list = findViewById<RecyclerView>(R.id.transaction_card_recycler)
-        repeat(200) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(20); idle() } }
+        repeat(250) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(20); idle() } }
         list.scrollToPosition(position)
         idle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -82,7 +82,7 @@ class NewTransactionHistoryActivityTest {
         }
         TestBackend.signIn(server, "nobody")
         launch {
-            repeat(100) { Thread.sleep(20); idle() }
+            repeat(250) { if (findViewById<View>(R.id.no_transaction_text).visibility != View.VISIBLE) { Thread.sleep(20); idle() } }
             assertEquals(View.VISIBLE, findViewById<View>(R.id.no_transaction_text).visibility)
         }
     }
