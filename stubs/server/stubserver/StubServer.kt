@@ -58,6 +58,7 @@ class StubServer : Closeable {
         altFridgeRoutes()
         pagoPaRoutes()
         historyRoutes()
+        fridgeReservationRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
         http.executor = Executors.newCachedThreadPool()
         http.start()

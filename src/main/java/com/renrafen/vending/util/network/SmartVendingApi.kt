@@ -15,6 +15,7 @@ import com.renrafen.vending.ui.pagopa_payment.models.PagoPaConfirmationResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaHistoryResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaInitResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaTermsResponse
+import com.renrafen.vending.ui.fridge_reservation.model.FridgeReservationDetailResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -77,4 +78,8 @@ interface SmartVendingApi {
 
     @POST("notifications/pay-remaining")
     suspend fun payRemaining(@Body request: PayRemainingRequest): PayRemainingResponse?
+
+    // fridge reservations
+    @GET("fridge-reservation/detail")
+    suspend fun getFridgeReservationDetail(@Query("fridgeReservationId") fridgeReservationId: Int): FridgeReservationDetailResponse?
 }

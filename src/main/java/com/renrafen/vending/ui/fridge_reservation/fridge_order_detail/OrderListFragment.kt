@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renrafen.vending.databinding.FragmentOrderListBinding
 import com.renrafen.vending.ui.fridge_reservation.adapter.OrderProductListAdapter
 import dagger.hilt.android.AndroidEntryPoint
