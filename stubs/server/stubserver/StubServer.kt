@@ -41,6 +41,8 @@ class StubServer : Closeable {
     val refreshTokens = HashMap<String, String>()
     val wallets = HashMap<String, MutableList<Wallet>>()
     val logEvents = ArrayList<JsonObject>()
+    /** Tickets by "userId/kind" (ReportRoutes). */
+    val tickets = HashMap<String, MutableList<JsonObject>>()
 
     /** While true, every call answers 503, as the backend does during maintenance. */
     @Volatile
@@ -59,6 +61,7 @@ class StubServer : Closeable {
         pagoPaRoutes()
         historyRoutes()
         fridgeReservationRoutes()
+        reportRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
         http.executor = Executors.newCachedThreadPool()
         http.start()
@@ -83,7 +86,9 @@ class StubServer : Closeable {
         } catch (e: Exception) {
             Reply(500, mapOf("error" to e.toString()))
         }
-        val bytes = ((reply.body as? Html)?.text ?: gson.toJson(reply.body)).toByteArray()
+        // A String body goes out as plain text (error codes), an Html one as a page, anything
+        // else as JSON.
+        val bytes = ((reply.body as? Html)?.text ?: reply.body as? String ?: gson.toJson(reply.body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", if (reply.body is Html) "text/html" else "application/json")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }

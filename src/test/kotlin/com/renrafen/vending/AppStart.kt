@@ -22,7 +22,7 @@ import java.time.Duration
  * the launcher activity, or the one named by -Dactivity (with a String extra for each
  * -Dextra.NAME=value and a Long extra for each -DextraLong.NAME=value), lets it run for -Dsettle
  * milliseconds (default 3000: server calls answer, timers fire), prints the texts on screen and
- * writes target/screen.png.
+ * writes target/screen.png; an activity it opens is followed the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,13 +39,16 @@ class AppStart {
             if (name.startsWith("extraLong.")) intent.putExtra(name.removePrefix("extraLong."), System.getProperty(name).toLong())
         }
         TestBackend.start()
-        ActivityScenario.launch<Activity>(intent).use { scenario ->
+        var next: Intent? = intent
+        while (next != null) ActivityScenario.launch<Activity>(next!!).use { scenario ->
             val settleUntil = System.currentTimeMillis() + (System.getProperty("settle")?.toLong() ?: 3000)
             while (System.currentTimeMillis() < settleUntil) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
             scenario.onActivity { activity ->
+                // An activity that opened another one of the app is followed to it.
+                next = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.packageName == context.packageName }
                 val root = activity.window.decorView
                 println("== ${activity.javaClass.name}")
                 texts(root).forEach { println(it) }

@@ -2,6 +2,7 @@ package com.renrafen.vending.di
 
 import com.renrafen.vending.ui.alt_fridge.AltFridgeUtils.AltFridgeUtil
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaPaymentModel
+import com.renrafen.vending.ui.automatic_reports.ecommerce.ReportsModel
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -22,4 +23,8 @@ object AppModule {
     @Provides
     @Singleton
     fun providePagoPaPaymentModel(): PagoPaPaymentModel = pagoPaPaymentModel
+
+    @Provides
+    @Singleton
+    fun provideReportsModel(): ReportsModel = ReportsModel
 }

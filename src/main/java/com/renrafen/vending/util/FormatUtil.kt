@@ -30,4 +30,13 @@ object FormatUtil {
      * MAC address), e.g. 8 for "SV08A1B2C3D4E5F6"; null when they are not a number.
      */
     fun getTypeVM(bleName: String?): Int? = bleName?.dropLast(12)?.takeLast(2)?.toIntOrNull()
+
+    /**
+     * Whether a report amount as NumberTextWatcher writes it ("12,50 € ") is a positive sum with at
+     * most two decimals.
+     */
+    fun isReportCurrencyValid(amount: String): Boolean {
+        val number = amount.trim().substringBefore(" ").replace(",", ".")
+        return Regex("""\d+(\.\d{1,2})?""").matches(number) && number.toBigDecimal().signum() > 0
+    }
 }

@@ -1,5 +1,7 @@
 package com.renrafen.vending.util.network
 
+import com.renrafen.vending.model.dto.ServicesListResponse
+import com.renrafen.vending.model.dto.ShoppingCatalogResponse
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionRequest
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionResponse
 import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeGetReceiptResponse
@@ -8,6 +10,8 @@ import com.renrafen.vending.model.dto.NotificationDetailResponse
 import com.renrafen.vending.model.dto.PayRemainingRequest
 import com.renrafen.vending.model.dto.PayRemainingResponse
 import com.renrafen.vending.model.dto.TransactionHistoryResponse
+import com.renrafen.vending.util.network.models.TicketClusteredRequest
+import com.renrafen.vending.util.network.models.TicketClusteredResponse
 import com.renrafen.vending.util.network.models.TokenResponse
 import io.reactivex.Completable
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaConfirmationRequest
@@ -16,6 +20,7 @@ import com.renrafen.vending.ui.pagopa_payment.models.PagoPaHistoryResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaInitResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaTermsResponse
 import com.renrafen.vending.ui.fridge_reservation.model.FridgeReservationDetailResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -82,4 +87,14 @@ interface SmartVendingApi {
     // fridge reservations
     @GET("fridge-reservation/detail")
     suspend fun getFridgeReservationDetail(@Query("fridgeReservationId") fridgeReservationId: Int): FridgeReservationDetailResponse?
+
+    // Automatic reports (gift card, OCS, ...)
+    @POST("reports/tickets")
+    suspend fun openTicketClustered(@Body request: TicketClusteredRequest): Response<TicketClusteredResponse>
+
+    @GET("reports/services")
+    suspend fun getServicesList(@QueryMap base: Map<String, String>): ServicesListResponse?
+
+    @GET("gift-card/catalog")
+    suspend fun getShoppingCatalog(@QueryMap base: Map<String, String>): ShoppingCatalogResponse?
 }

@@ -83,7 +83,7 @@ class ReportGiftCardViewModel @Inject constructor(
                         String.format(activity.getString(R.string.confirm_report_amount_desc), amountString),
                         R.raw.alert_dark,
                         R.string.generic_confirm_button,
-                        onConfirmClicked = {
+                        firstButtonAction = {
                             viewModelScope.launch {
                                 callTicketClustered(
                                     activity,
@@ -96,14 +96,14 @@ class ReportGiftCardViewModel @Inject constructor(
                             }
                         },
                         R.string.edit_profile,
-                        onCancelClicked = {
+                        secondButtonAction = {
                             resetAmountEditField.postValue(Event(Unit))
                         })
                     )
         } else {
             showSimpleAlert(
-                titleId = R.string.notice_dialog_title,
-                messageId = R.string.mandatory_fields_alert,
+                title = R.string.notice_dialog_title,
+                message = R.string.mandatory_fields_alert,
                 null
             )
         }
@@ -180,11 +180,11 @@ class ReportGiftCardViewModel @Inject constructor(
                                     Alert.SimpleWithMessage(R.string.notice_dialog_title,
                                         message,
                                         R.string.registration_cancel_button,
-                                        onCancelClicked = {
+                                        firstButtonAction = {
                                             activity.finish()
                                         },
                                         R.string.continue_btn,
-                                        onConfirmClicked = {
+                                        secondButtonAction = {
                                             viewModelScope.launch {
                                                 // On "continue" the same request is sent again with
                                                 // the same arguments. Each 400 that matches opens
@@ -218,8 +218,8 @@ class ReportGiftCardViewModel @Inject constructor(
             }
         } else {
             showSimpleAlert(
-                titleId = R.string.notice_dialog_title,
-                messageId = R.string.error_no_internet_connection
+                title = R.string.notice_dialog_title,
+                message = R.string.error_no_internet_connection
             )
         }
     }
@@ -250,8 +250,8 @@ class ReportGiftCardViewModel @Inject constructor(
             // now.
             if (timeInMilliseconds > System.currentTimeMillis()) {
                 showSimpleAlert(
-                    titleId = R.string.notice_dialog_title,
-                    messageId = R.string.no_valid_date_selected_message
+                    title = R.string.notice_dialog_title,
+                    message = R.string.no_valid_date_selected_message
                 )
                 return
             }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieAnimationView
+import com.renrafen.vending.R
 import com.renrafen.vending.ui.utils.Alert
 
 object AlertDialogManager {
@@ -62,6 +63,12 @@ object AlertDialogManager {
         negativeText?.let { builder.setNegativeButton(it) { d, w -> negativeAction?.invoke(d, w) } }
         return builder.show()
     }
+
+    /** The full-screen confirmation that something was done; its one button runs onClick. */
+    fun showFullScreenCheckDialog(activity: Activity, title: Int, message: String, buttonText: Int, onClick: () -> Unit): Dialog =
+        AlertDialog.Builder(activity, R.style.Theme_SmartVending).setCancelable(false)
+            .setIcon(R.drawable.ic_check).setTitle(title).setMessage(message)
+            .setPositiveButton(buttonText) { _, _ -> onClick() }.show()
 
     private fun AlertDialog.Builder.buttons(
         first: Int, firstAction: (() -> Unit)?, second: Int?, secondAction: (() -> Unit)?

@@ -60,7 +60,7 @@ class ReportGiftCardChoiceGiftCardFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Clears any earlier choice each time the view is built, so leaving by back or toolbar
         // without tapping a card returns no selection.
-        viewModel.util.setSelectedGiftCard(null)
+        viewModel.util.selectedGiftCard = null
         observeViewModel()
         setUpListeners()
     }
@@ -117,7 +117,7 @@ class ReportGiftCardChoiceGiftCardFragment : BaseFragment() {
         // Elapsed realtime is not affected by wall-clock changes. Example: a tap at 5000 ms is
         // accepted, and one at 5600 ms is ignored.
         mLastClickTime = SystemClock.elapsedRealtime()
-        viewModel.util.setSelectedGiftCard(item)
+        viewModel.util.selectedGiftCard = item
         findNavController().popBackStack()
     }
 

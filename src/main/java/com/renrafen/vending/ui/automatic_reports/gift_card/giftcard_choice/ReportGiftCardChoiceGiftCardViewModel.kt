@@ -32,12 +32,12 @@ class ReportGiftCardChoiceGiftCardViewModel @Inject constructor(
         // when the retry dialog appears.
         if (NetworkConnectionMonitor.Network.isConnected().not()) {
             alertDialog.postValue(Event(Alert.Fullscreen(
-                titleRes = R.string.generic_something_went_wrong_error,
-                descriptionRes = R.string.generic_error_retry_no_connection,
-                positiveBtnTextRes = R.string.retry,
-                onPositiveTap = { viewModelScope.launch { initialize() } },
-                negativeBtnTextRes = R.string.generic_close,
-                onNegativeTap = { closeNavigation.postValue(Event(Unit)) },
+                title = R.string.generic_something_went_wrong_error,
+                description = R.string.generic_error_retry_no_connection,
+                textBtn1 = R.string.retry,
+                callbackClick = { viewModelScope.launch { initialize() } },
+                textBtn2 = R.string.generic_close,
+                callbackClick2 = { closeNavigation.postValue(Event(Unit)) },
             )))
             return
         }
@@ -48,15 +48,15 @@ class ReportGiftCardChoiceGiftCardViewModel @Inject constructor(
         // spinner hidden.
         showLoading.postValue(Event(false))
         when(wrapper) {
-            is ResultWrapper.Error -> {
+            is ResultWrapper.Error, is ResultWrapper.SSLPinningError, ResultWrapper.ServiceUnavailableError, ResultWrapper.UnauthorizedError -> {
                 // Same dialog as the offline case, so any API error is offered as retry or close.
                 alertDialog.postValue(Event(Alert.Fullscreen(
-                    titleRes = R.string.generic_something_went_wrong_error,
-                    descriptionRes = R.string.generic_error_retry_no_connection,
-                    positiveBtnTextRes = R.string.retry,
-                    onPositiveTap = { viewModelScope.launch { initialize() } },
-                    negativeBtnTextRes = R.string.generic_close,
-                    onNegativeTap = { closeNavigation.postValue(Event(Unit)) },
+                    title = R.string.generic_something_went_wrong_error,
+                    description = R.string.generic_error_retry_no_connection,
+                    textBtn1 = R.string.retry,
+                    callbackClick = { viewModelScope.launch { initialize() } },
+                    textBtn2 = R.string.generic_close,
+                    callbackClick2 = { closeNavigation.postValue(Event(Unit)) },
                 )))
             }
 

@@ -168,7 +168,7 @@ class OcsPkgPurchaseViewModel @Inject constructor(val repository: AutomaticRepor
             // appears.
             showLoading.postValue(Event(true))
             val result = wrapApiCall {
-                repository.openTicketClusteredForOcsPkgPurchase(orderId, orderAt, deliveryAt, note)
+                repository.openTicketClusteredForOcsPkgPurchase(orderId, orderAt, deliveryAt, note, amount)
             }
             showLoading.postValue(Event(false))
 
@@ -191,12 +191,12 @@ class OcsPkgPurchaseViewModel @Inject constructor(val repository: AutomaticRepor
                                 AlertDialogManager.showNewAlertDialog(
                                     activity,
                                     Alert.SimpleWithMessage(
-                                        titleResID = R.string.notice_dialog_title,
+                                        title = R.string.notice_dialog_title,
                                         message = activity.getString(R.string.ticket_already_opened),
-                                        cancelLabelResID = R.string.registration_cancel_button,
-                                        cancelButtonCallback = { activity.finish() },
-                                        confirmLabelResID = R.string.continue_btn,
-                                        confirmCallback = {
+                                        firstButtonText = R.string.registration_cancel_button,
+                                        firstButtonAction = { activity.finish() },
+                                        secondButtonText = R.string.continue_btn,
+                                        secondButtonAction = {
                                             // Retry the same request
                                             viewModelScope.launch {
                                                 // This re-sends with the same arguments. The

@@ -153,12 +153,12 @@ class OcsProductDispensingViewModel @Inject constructor(val repository: Automati
                         AlertDialogManager.showNewAlertDialog(
                             activity,
                             Alert.SimpleWithMessage(
-                                titleId = R.string.notice_dialog_title,
+                                title = R.string.notice_dialog_title,
                                 message = activity.getString(R.string.ticket_already_opened),
-                                negativeButtonTextId = R.string.registration_cancel_button,
-                                negativeButtonFunc = { activity.finish() },
-                                positiveButtonTextId = R.string.continue_btn,
-                                positiveButtonFunc = {
+                                firstButtonText = R.string.registration_cancel_button,
+                                firstButtonAction = { activity.finish() },
+                                secondButtonText = R.string.continue_btn,
+                                secondButtonAction = {
                                     viewModelScope.launch {
                                         // Retries the same request with the same arguments after
                                         // the user confirms; the orderDate and orderTime read on
