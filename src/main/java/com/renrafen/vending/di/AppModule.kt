@@ -1,8 +1,9 @@
 package com.renrafen.vending.di
 
 import com.renrafen.vending.ui.alt_fridge.AltFridgeUtils.AltFridgeUtil
-import com.renrafen.vending.ui.pagopa_payment.models.PagoPaPaymentModel
+import com.renrafen.vending.ui.automatic_reports.OnlineRechargeUtils
 import com.renrafen.vending.ui.automatic_reports.ecommerce.ReportsModel
+import com.renrafen.vending.ui.pagopa_payment.models.PagoPaPaymentModel
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -14,6 +15,7 @@ import javax.inject.Singleton
 object AppModule {
 
     private val altFridgeUtil = AltFridgeUtil()
+    private val onlineRechargeUtils = OnlineRechargeUtils()
     private val pagoPaPaymentModel = PagoPaPaymentModel()
 
     @Provides
@@ -27,4 +29,8 @@ object AppModule {
     @Provides
     @Singleton
     fun provideReportsModel(): ReportsModel = ReportsModel
+
+    @Provides
+    @Singleton
+    fun provideOnlineRechargeUtils(): OnlineRechargeUtils = onlineRechargeUtils
 }

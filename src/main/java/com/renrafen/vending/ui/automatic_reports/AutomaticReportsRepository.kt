@@ -9,6 +9,7 @@ import com.renrafen.vending.util.network.RequestHelper
 import com.renrafen.vending.util.network.models.ResultWrapper
 import com.renrafen.vending.util.network.models.TicketClusteredRequest
 import com.renrafen.vending.util.network.models.TicketClusteredResponse
+import java.util.Calendar
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -37,6 +38,33 @@ class AutomaticReportsRepository @Inject constructor() : BaseRepository() {
         openTicketClustered(
             ServiceListType.TICKET_OCS_PRODUCT_SUPPLY,
             mapOf("orderId" to orderId, "orderDate" to orderDate, "amount" to amount, "note" to note)
+        )
+
+    suspend fun openTicketClusteredForMealVoucher(date: String, notes: String, amount: Double, quantity: Int, identifier: String?, emettitor: String?) =
+        openTicketClustered(
+            ServiceListType.TICKET_CREDIT_TICKET_RESTAURANT,
+            mapOf("date" to date, "note" to notes, "amount" to amount, "quantity" to quantity, "identifier" to identifier, "emettitor" to emettitor)
+        )
+
+    suspend fun openTicketClusteredForPagoPa(orderNumber: String?, deliveryDate: Long, amount: Double?, note: String?) =
+        openTicketClustered(
+            ServiceListType.TICKET_PAGOPA_PURCHASE,
+            mapOf("orderNumber" to orderNumber, "deliveryDate" to deliveryDate, "amount" to amount, "note" to note)
+        )
+
+    suspend fun openSatispayCreditProblemTicket(amount: Double, date: Calendar, notes: String, forceSend: Boolean, orderId: String?) =
+        openTicketClustered(
+            ServiceListType.TICKET_CREDIT_SATISPAY,
+            mapOf("amount" to amount, "date" to date.timeInMillis, "note" to notes, "orderId" to orderId),
+            forceSend
+        )
+
+    /** A credit problem of another kind; from the OTP flow it is an OTP credit ticket. */
+    suspend fun openTicketClusteredForOtherCredit(amount: Double, date: Long, notes: String, nfc: Boolean, fromOtp: Boolean, forceSend: Boolean) =
+        openTicketClustered(
+            if (fromOtp) ServiceListType.TICKET_CREDIT_OTP else ServiceListType.TICKET_CREDIT_OTHER_ONLINE,
+            mapOf("amount" to amount, "date" to date, "note" to notes, "nfc" to nfc),
+            forceSend
         )
 
     suspend fun openTicketClustered(

@@ -145,7 +145,7 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
            it.getContentIfNotHandledOrReturnNull()?.let {
               binding.valueCreditAmount.text!!.clear()
               binding.valueCreditAmount.requestFocus()
-              binding.amountText.setSelectAllOnFocus(true)
+              binding.valueCreditAmount.setSelectAllOnFocus(true)
            }
         }
     }

@@ -173,11 +173,11 @@ class ReportPagoPaViewModel @Inject constructor(
                                         R.string.notice_dialog_title,
                                         activity.getString(R.string.ticket_already_opened),
                                         R.string.registration_cancel_button,
-                                        okFun = {
+                                        firstButtonAction = {
                                             activity.finish()
                                         },
-                                        cancelText = R.string.continue_btn,
-                                        cancelFun = {
+                                        secondButtonText = R.string.continue_btn,
+                                        secondButtonAction = {
                                             viewModelScope.launch {
                                                 // Choosing "continue" sends the same request again
                                                 // with the same arguments. If the server answers 400

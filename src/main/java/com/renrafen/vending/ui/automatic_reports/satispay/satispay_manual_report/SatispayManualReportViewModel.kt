@@ -143,9 +143,9 @@ class SatispayManualReportViewModel @Inject constructor(
                 Alert.AnimatedWithMessage(
                     title = R.string.notice_dialog_title,
                     message = confirmMessage,
-                    rawFile = R.raw.alert_dark,
-                    buttonText = R.string.generic_confirm_button,
-                    onConfirm = {
+                    animation = R.raw.alert_dark,
+                    firstButtonText = R.string.generic_confirm_button,
+                    firstButtonAction = {
                         viewModelScope.launch {
                             // The parsed amountToSend is sent, not the text shown in the
                             // confirmation message.
@@ -158,8 +158,8 @@ class SatispayManualReportViewModel @Inject constructor(
                             )
                         }
                     },
-                    negativeButtonText = R.string.edit_profile,
-                    onNegativeAction = {
+                    secondButtonText = R.string.edit_profile,
+                    secondButtonAction = {
                         resetAmountEditField.postValue(Event(Unit))
                     }
                 )
@@ -214,8 +214,8 @@ class SatispayManualReportViewModel @Inject constructor(
             }
             showLoading.postValue(Event(false))
             when (result) {
-                is ResultWrapper.Error<*> -> showGenericErrorFullScreen()
-                is ResultWrapper.Success<*> -> {
+                is ResultWrapper.Error -> showGenericErrorFullScreen()
+                is ResultWrapper.Success -> {
                     val response = result.response
                     if (response.isSuccessful) {
                         SupportHistoryManager.updateWalletHasTicketHistory()
@@ -232,12 +232,12 @@ class SatispayManualReportViewModel @Inject constructor(
                                     Alert.SimpleWithMessage(
                                         title = R.string.notice_dialog_title,
                                         message = activity.getString(R.string.ticket_already_opened),
-                                        negativeButtonText = R.string.registration_cancel_button,
-                                        onNegativeAction = {
+                                        firstButtonText = R.string.registration_cancel_button,
+                                        firstButtonAction = {
                                             activity.finish()
                                         },
-                                        positiveButtonText = R.string.continue_btn,
-                                        onPositiveAction = {
+                                        secondButtonText = R.string.continue_btn,
+                                        secondButtonAction = {
                                             viewModelScope.launch {
                                                 // The retry reuses the same amount, note and order
                                                 // id; only forceSend changes, so a second 400 here
