@@ -20,7 +20,8 @@ import java.time.Duration
 /**
  * The app's start under Robolectric (README): starts the stub server with a signed-in user, opens
  * the launcher activity, or the one named by -Dactivity (with a String extra for each
- * -Dextra.NAME=value and a Long extra for each -DextraLong.NAME=value), lets it run for -Dsettle
+ * -Dextra.NAME=value, a Long extra for each -DextraLong.NAME=value and a Boolean extra for each
+ * -DextraBoolean.NAME=value), lets it run for -Dsettle
  * milliseconds (default 3000: server calls answer, timers fire), prints the texts on screen and
  * writes target/screen.png; an activity it opens is followed the same way.
  */
@@ -37,6 +38,7 @@ class AppStart {
         System.getProperties().stringPropertyNames().forEach { name ->
             if (name.startsWith("extra.")) intent.putExtra(name.removePrefix("extra."), System.getProperty(name))
             if (name.startsWith("extraLong.")) intent.putExtra(name.removePrefix("extraLong."), System.getProperty(name).toLong())
+            if (name.startsWith("extraBoolean.")) intent.putExtra(name.removePrefix("extraBoolean."), System.getProperty(name).toBoolean())
         }
         TestBackend.start()
         var next: Intent? = intent
