@@ -144,7 +144,16 @@ if stale "$T/android/aapt.stamp" "${RES_INPUTS[@]}"; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs+=("$p")
   done
-  [ -d "$APP_ASSETS" ] && args+=(-A "$APP_ASSETS")
+  # the card SDK's own R (it.evroza.xpay.R.color.colorPrimary), from the app's resources
+  pkgs+=(it.evroza.xpay)
+  # assets: the libraries' (libphonenumber's metadata, ...) and the app's, in one folder
+  ASSETS=$T/android/assets; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+  for a in "$T"/aar/main/*.aar; do
+    d=$T/aar/x/$(basename "$a" .aar)/assets
+    [ -d "$d" ] && cp -r "$d"/. "$ASSETS"/
+  done
+  [ -d "$APP_ASSETS" ] && cp -r "$APP_ASSETS"/. "$ASSETS"/
+  [ -n "$(ls -A "$ASSETS")" ] && args+=(-A "$ASSETS")
   rm -rf "$T/android/r" && mkdir -p "$T/android/r"
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
   aapt "${args[@]}" -J "$T/android/r" ${extra:+--extra-packages "$extra"} -F "$T/resources.ap_"

@@ -56,6 +56,7 @@ class StubServer : Closeable {
     init {
         wallets[DEMO_USER] = mutableListOf(Wallet("SMARTVENDING", "Smart Vending", "EUR", BigDecimal("10.00"), 100.0))
         authRoutes()
+        connectionRoutes()
         logRoutes()
         altFridgeRoutes()
         pagoPaRoutes()

@@ -421,7 +421,7 @@ class CompletePhoneNumberFragment : BaseBottomSheetFragment() {
      */
     private fun onOpen() {
         binding.phoneNumberEdt.requestFocus()
-        binding.phoneNumberEdt.isSelectAllOnFocus = true
+        binding.phoneNumberEdt.setSelectAllOnFocus(true)
 
         if (binding.phoneNumberEdt.text.isNullOrBlank())
             requireActivity().showKeyboard()

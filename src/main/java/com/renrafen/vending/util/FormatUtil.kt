@@ -1,7 +1,10 @@
 package com.renrafen.vending.util
 
+import android.app.Activity
 import android.content.Context
 import android.text.format.DateFormat
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,5 +41,23 @@ object FormatUtil {
     fun isReportCurrencyValid(amount: String): Boolean {
         val number = amount.trim().substringBefore(" ").replace(",", ".")
         return Regex("""\d+(\.\d{1,2})?""").matches(number) && number.toBigDecimal().signum() > 0
+    }
+
+    /**
+     * A machine advertises itself as "<2 letters><2-digit type><12 hex digits of its MAC>", e.g.
+     * "SV08A1B2C3D4E5F6" is a fridge (type 8) with MAC A1:B2:C3:D4:E5:F6.
+     */
+    fun ble2MACAddress(bleName: String?): String =
+        bleName.orEmpty().takeLast(12).uppercase().chunked(2).joinToString(":")
+
+    /** Whether the number (with its "+NN" prefix) is a valid number of the prefix's country. */
+    fun phoneNumberValidWithPhoneNumLib(phoneNumberWithPrefix: String, prefix: String, activity: Activity): Boolean {
+        val util = PhoneNumberUtil.createInstance(activity)
+        val region = prefix.removePrefix("+").toIntOrNull()?.let { util.getRegionCodeForCountryCode(it) } ?: return false
+        return try {
+            util.isValidNumber(util.parse(phoneNumberWithPrefix, region))
+        } catch (e: NumberParseException) {
+            false
+        }
     }
 }

@@ -9,3 +9,9 @@ fun Activity.hideKeyboard() {
     val view = currentFocus ?: return
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/** Shows the soft keyboard for the focused view, if any. */
+fun Activity.showKeyboard() {
+    val view = currentFocus ?: return
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}

@@ -2,6 +2,7 @@ package com.renrafen.vending.util
 
 import androidx.annotation.StringRes
 import com.renrafen.vending.R
+import com.renrafen.vending.model.VendingMachine
 
 object VmUtil {
 
@@ -12,4 +13,7 @@ object VmUtil {
         7 -> R.string.vm_type_micro_market
         else -> R.string.vm_type_vending_machine
     }
+
+    fun parseVendingMachine(mac: String, bleName: String): VendingMachine =
+        VendingMachine(mac, bleName, FormatUtil.getTypeVM(bleName))
 }

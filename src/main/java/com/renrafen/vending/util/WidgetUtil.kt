@@ -1,7 +1,11 @@
 package com.renrafen.vending.util
 
+import android.app.Activity
+import android.content.Context
+import android.telephony.TelephonyManager
 import android.widget.ImageView
 import coil.load
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
@@ -22,5 +26,12 @@ object WidgetUtil {
         val number = String.format(locale, "%.2f", amount)
         val symbol = Currency.getInstance(currencyCode).getSymbol(locale)
         return if (symbolFirst) "$symbol $number" else "$number $symbol"
+    }
+
+    /** The calling prefix ("+39") of the SIM's country, else of the device's locale. */
+    fun getCountryCodeFromIsoCode(activity: Activity): String {
+        val telephony = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+        val iso = telephony?.simCountryIso?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().country
+        return "+" + PhoneNumberUtil.createInstance(activity).getCountryCodeForRegion(iso.uppercase(Locale.ROOT))
     }
 }

@@ -12,6 +12,8 @@ object UserDAO {
 
     fun getUserId(): String? = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()?.userId }
 
+    fun getLoggedUserId(): String? = getUserId()
+
     fun getOAuthTokens(): Map<String, Any?> = Realm.getDefaultInstance().use { realm ->
         val user = realm.where(User::class.java).findFirst()
         mapOf(

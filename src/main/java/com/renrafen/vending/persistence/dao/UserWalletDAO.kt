@@ -21,4 +21,23 @@ object UserWalletDAO {
     fun getCurrentWalletBrand(): String? = Realm.getDefaultInstance().use { realm ->
         realm.where(UserWallet::class.java).findFirst()?.let { getCurrentWallet(realm).walletBrand }
     }
+
+    /** A wallet is new until it has been read from the server once (getWallet stores it with walletLastUpdate 0). */
+    fun isNewWalletNew(walletBrand: String): Boolean = Realm.getDefaultInstance().use { realm ->
+        (realm.where(UserWallet::class.java).equalTo("walletBrand", walletBrand).findFirst()?.walletLastUpdate ?: 0L) == 0L
+    }
+
+    fun saveUserWalletAfterGetWallet(wallet: UserWallet, userId: String?) {
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val stored = it.where(UserWallet::class.java).equalTo("userId", userId).equalTo("walletBrand", wallet.walletBrand).findFirst()
+                    ?: it.copyToRealm(UserWallet(userId, wallet.walletBrand))
+                stored.walletName = wallet.walletName
+                stored.walletCurrencyCode = wallet.walletCurrencyCode
+                stored.walletCredit = wallet.walletCredit
+                stored.walletMaxAmount = wallet.walletMaxAmount
+                stored.walletLastUpdate = wallet.walletLastUpdate
+            }
+        }
+    }
 }

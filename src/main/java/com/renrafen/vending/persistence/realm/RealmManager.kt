@@ -1,6 +1,7 @@
 package com.renrafen.vending.persistence.realm
 
 import com.renrafen.vending.persistence.dao.UserWalletDAO
+import com.renrafen.vending.persistence.realm.model.UserWallet
 import com.renrafen.vending.persistence.realm.model.VmScanned
 import io.realm.Realm
 import java.math.BigDecimal
@@ -19,4 +20,7 @@ object RealmManager {
 
     fun getVmScannedByAddress(address: String, realm: Realm): VmScanned? =
         realm.where(VmScanned::class.java).equalTo("bleAddress", address).findFirst()
+
+    fun getWalletListByUser(realm: Realm, userId: String): List<UserWallet> =
+        realm.where(UserWallet::class.java).equalTo("userId", userId).findAll()
 }

@@ -1,25 +1,33 @@
 package com.renrafen.vending.util.network
 
-import com.renrafen.vending.model.dto.ServicesListResponse
-import com.renrafen.vending.model.dto.ShoppingCatalogResponse
-import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionRequest
-import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionResponse
-import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeGetReceiptResponse
-import com.renrafen.vending.util.network.models.LogEventsRequest
+import com.renrafen.vending.model.dto.MHTBrandsResponse
 import com.renrafen.vending.model.dto.NotificationDetailResponse
 import com.renrafen.vending.model.dto.PayRemainingRequest
 import com.renrafen.vending.model.dto.PayRemainingResponse
+import com.renrafen.vending.model.dto.ServicesListResponse
+import com.renrafen.vending.model.dto.ShoppingCatalogResponse
 import com.renrafen.vending.model.dto.TransactionHistoryResponse
-import com.renrafen.vending.util.network.models.TicketClusteredRequest
-import com.renrafen.vending.util.network.models.TicketClusteredResponse
-import com.renrafen.vending.util.network.models.TokenResponse
-import io.reactivex.Completable
+import com.renrafen.vending.model.dto.UserWalletResponse
+import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionRequest
+import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeCheckConnectionResponse
+import com.renrafen.vending.ui.alt_fridge.AltFridgeRepository.AltFridgeGetReceiptResponse
+import com.renrafen.vending.ui.fridge_reservation.model.FridgeReservationDetailResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaConfirmationRequest
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaConfirmationResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaHistoryResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaInitResponse
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaTermsResponse
-import com.renrafen.vending.ui.fridge_reservation.model.FridgeReservationDetailResponse
+import com.renrafen.vending.util.network.models.LogEventsRequest
+import com.renrafen.vending.util.network.models.RecaptchaStatusResponse
+import com.renrafen.vending.util.network.models.StartConnectionRequest
+import com.renrafen.vending.util.network.models.StartConnectionResponse
+import com.renrafen.vending.util.network.models.TicketClusteredRequest
+import com.renrafen.vending.util.network.models.TicketClusteredResponse
+import com.renrafen.vending.util.network.models.TokenResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import phone_number.step_one.ConfirmPhoneNumberRequest
+import phone_number.step_one.ConfirmPhoneNumberResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -97,4 +105,35 @@ interface SmartVendingApi {
 
     @GET("gift-card/catalog")
     suspend fun getShoppingCatalog(@QueryMap base: Map<String, String>): ShoppingCatalogResponse?
+
+    // manual connection and phone number entry (J9, J17)
+    @GET("mht/brands")
+    suspend fun getMHTBrands(
+        @QueryMap base: Map<String, String>,
+        @Query("identifier") identifier: String,
+        @Query("isoCode") isoCode: String,
+        @Query("city") city: String
+    ): MHTBrandsResponse?
+
+    @GET("wallet")
+    suspend fun getWallet(
+        @QueryMap base: Map<String, String>,
+        @Query("walletBrand") walletBrand: String?,
+        @Query("bleName") bleName: String?,
+        @Query("bleNamePrefix") bleNamePrefix: String?
+    ): UserWalletResponse?
+
+    @POST("connection/start")
+    suspend fun startConnection(@Body request: StartConnectionRequest): StartConnectionResponse
+
+    @GET("recaptcha/status")
+    fun getRecaptchaStatus(
+        @Query("action") action: String,
+        @Query("fromLogin") fromLogin: Boolean,
+        @Query("regionCode") regionCode: String?,
+        @Query("phoneNumber") phoneNumber: String
+    ): Single<RecaptchaStatusResponse>
+
+    @POST("phone/confirm")
+    suspend fun confirmPhoneNumber(@Body request: ConfirmPhoneNumberRequest): ConfirmPhoneNumberResponse?
 }

@@ -5,7 +5,9 @@ import com.renrafen.vending.persistence.dao.UserDAO
 import com.renrafen.vending.util.HttpClientSelector
 import com.renrafen.vending.util.network.models.EventModel
 import com.renrafen.vending.util.network.models.LogEventsRequest
+import com.renrafen.vending.util.network.models.RecaptchaStatusResponse
 import io.reactivex.Completable
+import io.reactivex.Single
 
 /** The server calls made in RxJava form. */
 object SmartVendingClient {
@@ -24,4 +26,14 @@ object SmartVendingClient {
             )
         )
     }
+
+    /** Whether the action needs a reCAPTCHA check for this number, and the site key to run it with. */
+    fun getRecaptchaStatus(
+        context: Context,
+        action: String,
+        fromLogin: Boolean,
+        regionCode: String?,
+        phoneNumber: String
+    ): Single<RecaptchaStatusResponse> =
+        HttpClientSelector.getSmartVendingApi().getRecaptchaStatus(action, fromLogin, regionCode, phoneNumber)
 }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -62,6 +63,10 @@ class PickCountryForPrivacyFragment : Hilt_PickCountryForPrivacyFragment() {
     lateinit var placesClient: PlacesClient
     internal var selectedCountryCode: String? = null
     lateinit var token: AutocompleteSessionToken
+    // Asks for the permission the fridge connection needs, then resumes it once granted.
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewModel.fridgeConnection()
+    }
     //endregion VARIABLES & BINDING
 
     //region INITIALIZATIONS
@@ -342,13 +347,16 @@ class PickCountryForPrivacyFragment : Hilt_PickCountryForPrivacyFragment() {
             locationSettingsRequest.observe(viewLifecycleOwner) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
+            checkPermission.observe(viewLifecycleOwner) { event ->
+                event?.getContentIfNotHandledOrReturnNull()?.let { locationPermission.launch(it) }
+            }
 
             walletList.observe(viewLifecycleOwner) { event ->
                 event?.getContentIfNotHandledOrReturnNull()?.let { brands ->
                     if (brands.isNotEmpty() && brands.size == 1 && brands[0] != null) {
                         Realm.getDefaultInstance().use {
-                            viewModel.bleAddress = brands[0]?.bleAddress
-                            viewModel.bleName = brands[0]?.bleName
+                            viewModel.setBleAddress(brands[0]?.bleAddress)
+                            viewModel.setBleName(brands[0]?.bleName)
 
                             lifecycleScope.launch {
                                 viewModel.startPrivacyFlow(brands[0])

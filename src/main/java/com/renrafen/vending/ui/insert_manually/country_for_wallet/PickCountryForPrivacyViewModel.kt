@@ -88,12 +88,12 @@ class PickCountryForPrivacyViewModel @Inject constructor(
         if (NetworkConnectionMonitor.Network.isConnected()) {
             // The loader is switched off right after the call returns, before the result is
             // checked, so it never stays visible whichever branch runs.
-            getShowLoading().postValue(Event(true))
+            showLoading.postValue(Event(true))
             val mhtResult =
                 wrapApiCall {
                     repository.getMHTBrands(identifier, isoCode, city)
                 }
-            getShowLoading().postValue(Event(false))
+            showLoading.postValue(Event(false))
             when (mhtResult) {
                 is ResultWrapper.Success -> {
                     val response: MHTBrandsResponse =
@@ -106,7 +106,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                         when (response.errorLevel) {
                             "LOW" -> {
                                 if (!response.message.isNullOrEmpty()) {
-                                    getAlertDialog().postValue(
+                                    alertDialog.postValue(
                                         Event(
                                             Alert.FullscreenWithMessage(
                                                 R.string.generic_something_went_wrong_error,
@@ -129,7 +129,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                                         )
                                     )
                                 } else {
-                                    getAlertDialog().postValue(
+                                    alertDialog.postValue(
                                         Event(
                                             Alert.Fullscreen(
                                                 R.string.generic_something_went_wrong_error,
@@ -154,7 +154,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
 
                             else -> {
                                 if (!response.message.isNullOrEmpty()) {
-                                    getAlertDialog().postValue(
+                                    alertDialog.postValue(
                                         Event(
                                             Alert.FullscreenWithMessage(
                                                 R.string.generic_something_went_wrong_error,
@@ -175,7 +175,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                                         )
                                     )
                                 } else {
-                                    getAlertDialog().postValue(
+                                    alertDialog.postValue(
                                         Event(
                                             Alert.Fullscreen(
                                                 R.string.generic_something_went_wrong_error,
@@ -207,7 +207,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                     }
                 }
                 is ResultWrapper.Error -> {
-                    getAlertDialog().postValue(
+                    alertDialog.postValue(
                         Event(
                             Alert.Fullscreen(
                                 R.string.generic_something_went_wrong_error,
@@ -228,9 +228,12 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                         )
                     )
                 }
+                else -> showGenericErrorAlert {
+                    closeNavigation.postValue(Event(Unit))
+                }
             }
         } else {
-            getAlertDialog().postValue(
+            alertDialog.postValue(
                 Event(
                     Alert.Fullscreen(
                         R.string.generic_something_went_wrong_error,
@@ -372,7 +375,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                         } else {
                             // A false result means getWallet failed or got an unexpected result
                             // type. The alert offers to open the store or to close.
-                            getAlertDialog().postValue(
+                            alertDialog.postValue(
                                 Event(
                                     Alert.Fullscreen(
                                         R.string.generic_something_went_wrong_error,
@@ -433,7 +436,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
     fun fridgeConnection() {
         if (!utils.bleName.isNullOrEmpty()) {
             if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled) {
-                getAlertDialog().postValue(
+                alertDialog.postValue(
                     Event(
                         Alert.Animated(
                             R.string.notice_dialog_title,
@@ -462,7 +465,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
 
             // location settings must be enabled
             if (!locationManager.checkLocationSettingsEnabled()) {
-                getAlertDialog().postValue(
+                alertDialog.postValue(
                     Event(
                         Alert.Animated(
                             R.string.notice_dialog_title,
@@ -544,13 +547,13 @@ class PickCountryForPrivacyViewModel @Inject constructor(
         onSuccess : (Boolean) -> Unit
     ){
     if(NetworkConnectionMonitor.Network.isConnected()){
-        getShowLoading().postValue(Event(true))
+        showLoading.postValue(Event(true))
 
         val getWalletResult = qrCodeRepository.getWallet(walletBrand,bleName,bleNamePrefix)
-        getShowLoading().postValue(Event(false))
+        showLoading.postValue(Event(false))
         when(getWalletResult){
             is ResultWrapper.Error -> {
-                getAlertDialog().postValue(
+                alertDialog.postValue(
                     Event(Alert.Fullscreen(
                         R.string.generic_something_went_wrong_error,
                         R.string.generic_error_retry_no_connection,
@@ -586,7 +589,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
             }
         }
     }else{
-        getAlertDialog().postValue(Event(
+        alertDialog.postValue(Event(
             Alert.Fullscreen(
                 R.string.generic_something_went_wrong_error,
                 R.string.generic_error_retry_no_connection,

@@ -1,0 +1,3 @@
+package com.renrafen.vending.ui.activity
+
+class SelectCountryCodeActivity : PlainScreenActivity()

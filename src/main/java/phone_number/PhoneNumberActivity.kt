@@ -1,0 +1,19 @@
+package phone_number
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.renrafen.vending.R
+import com.renrafen.vending.ui.activity.BaseMvvmActivity
+
+/** Host of the phone-number flow: the number entry, then its verification. */
+class PhoneNumberActivity : BaseMvvmActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_flow)
+        val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        val navGraph = navController.navInflater.inflate(R.navigation.phone_number_nav)
+        navGraph.setStartDestination(R.id.completePhoneNumberFragment)
+        navController.graph = navGraph
+    }
+}
