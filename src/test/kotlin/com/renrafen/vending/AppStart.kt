@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -22,7 +23,8 @@ import java.time.Duration
  * the launcher activity, or the one named by -Dactivity (with a String extra for each
  * -Dextra.NAME=value, a Long extra for each -DextraLong.NAME=value and a Boolean extra for each
  * -DextraBoolean.NAME=value), lets it run for -Dsettle
- * milliseconds (default 3000: server calls answer, timers fire), prints the texts on screen and
+ * milliseconds (default 3000: server calls answer, timers fire), prints the texts on screen (and
+ * of a dialog on top) and
  * writes target/screen.png; an activity it opens is followed the same way.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,10 @@ class AppStart {
                 val file = File("target/screen.png")
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("== screen: ${file.absolutePath}")
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+                    println("== dialog on top")
+                    texts(dialog.window!!.decorView).forEach { println(it) }
+                }
             }
         }
     }
