@@ -108,8 +108,8 @@ class StubServer : Closeable {
         route("POST", "oauth/token") { call ->
             val form = call.form
             val userId = refreshTokens[form["refresh_token"]]
+            // The refresh token stays valid: the app keeps it and stores only the new access token.
             if (form["grant_type"] == "refresh_token" && userId != null) {
-                refreshTokens.remove(form["refresh_token"])
                 Reply(200, logIn(userId))
             } else {
                 Reply(401, mapOf("error" to "invalid_grant"))

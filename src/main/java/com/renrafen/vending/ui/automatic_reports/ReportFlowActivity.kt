@@ -3,10 +3,8 @@ package com.renrafen.vending.ui.automatic_reports
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.renrafen.vending.R
-import com.renrafen.vending.databinding.ActivityReportBinding
 import com.renrafen.vending.ui.activity.BaseMvvmActivity
 
 /**
@@ -15,14 +13,8 @@ import com.renrafen.vending.ui.activity.BaseMvvmActivity
  */
 open class ReportFlowActivity(private val startDestination: Int) : BaseMvvmActivity() {
 
-    private lateinit var binding: ActivityReportBinding
-
     private val navHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-    }
-
-    override fun getLoadingView(): FrameLayout {
-        return binding.spinnerContainer
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,8 +23,7 @@ open class ReportFlowActivity(private val startDestination: Int) : BaseMvvmActiv
             statusBarColor = Color.TRANSPARENT
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         }
-        binding = ActivityReportBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_flow)
         val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.automatic_reports_nav)
         navGraph.setStartDestination(startDestination)
         navHostFragment.navController.setGraph(navGraph, intent.extras)

@@ -3,10 +3,8 @@ package com.renrafen.vending.ui.onboarding
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.renrafen.vending.R
-import com.renrafen.vending.databinding.ActivityOnboardingBinding
 import com.renrafen.vending.ui.activity.BaseMvvmActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,13 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OnboardingActivity : BaseMvvmActivity() {
 
-    private lateinit var binding: ActivityOnboardingBinding
-
     private val navHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
     }
-
-    override fun getLoadingView(): FrameLayout = binding.spinnerContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,8 +22,7 @@ class OnboardingActivity : BaseMvvmActivity() {
             statusBarColor = Color.TRANSPARENT
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         }
-        binding = ActivityOnboardingBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_flow)
         val navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.onboarding_nav)
         navGraph.setStartDestination(R.id.newWalletCreationFragment)

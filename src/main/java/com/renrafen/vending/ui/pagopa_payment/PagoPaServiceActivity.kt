@@ -1,7 +1,6 @@
 package com.renrafen.vending.ui.pagopa_payment
 
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.renrafen.vending.R
 import com.renrafen.vending.di.AppModule
@@ -14,11 +13,9 @@ import com.renrafen.vending.ui.activity.BaseMvvmActivity
  */
 class PagoPaServiceActivity : BaseMvvmActivity() {
 
-    override fun getLoadingView(): FrameLayout? = findViewById(R.id.spinnerContainer)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_pago_pa_service)
+        setContentView(R.layout.activity_flow)
         if (savedInstanceState == null) {
             AppModule.providePagoPaPaymentModel().apply {
                 fiscalCode = intent.getStringExtra("FISCAL_CODE")

@@ -112,7 +112,7 @@ class PagoPaServiceActivityTest {
         // LOW: nothing shown, the screen stays
         openComplete("3", "00000000002") { activity ->
             activity.click(R.id.proceed_btn)
-            waitFor { !activity.shown(R.id.spinnerContainer) }
+            waitFor { !activity.shown(R.id.spinner_container) }
             assertEquals(null, dialogText())
             assertEquals(R.id.pagoPaCompletePaymentFragment, activity.destination())
         }
