@@ -11,11 +11,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
+import com.renrafen.vending.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +37,6 @@ class PhoneNumberActivityTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out")
-    }
 
     private fun launch(intent: Intent, block: (PhoneNumberActivity) -> Unit) =
         ActivityScenario.launch<PhoneNumberActivity>(intent).use { scenario ->
@@ -74,12 +65,12 @@ class PhoneNumberActivityTest {
             // the status call fails: its dialog retries it
             server.unavailable = true
             confirm.performClick()
-            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            settle { ShadowDialog.getLatestDialog()?.isShowing == true }
             server.unavailable = false
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
 
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-            idleUntil { host.navController.currentDestination?.id == R.id.verifyPhoneNumberFragment }
+            settle { host.navController.currentDestination?.id == R.id.verifyPhoneNumberFragment }
             val args = host.navController.currentBackStackEntry!!.arguments!!
             assertEquals("+1", args.getString("prefix"))
             assertEquals("+12015550123", args.getString("phoneNumber"))

@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import com.google.gson.JsonObject
 import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
+import com.renrafen.vending.settle
 import com.renrafen.vending.ui.automatic_reports.ecommerce.ReportsModel
 import com.renrafen.vending.ui.automatic_reports.gift_card.ReportGiftCardActivity
 import com.renrafen.vending.ui.automatic_reports.gift_card.ReportGiftCardViewModel
@@ -49,11 +50,6 @@ class AutomaticReportsTest {
     fun close() = server.close()
 
     /** Runs the main looper until the condition holds (server calls end on other threads). */
-    private fun settle(until: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (until()) return; Thread.sleep(20) }
-        throw AssertionError("not settled")
-    }
-
     private fun tickets(kind: String) = server.tickets["${StubServer.DEMO_USER}/$kind"].orEmpty()
 
     private fun dialog() = ShadowDialog.getLatestDialog()

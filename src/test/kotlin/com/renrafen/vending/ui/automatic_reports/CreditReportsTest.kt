@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
+import com.renrafen.vending.settle
 import com.renrafen.vending.ui.automatic_reports.meal_vouchers.MealVoucherReportActivity
 import com.renrafen.vending.ui.automatic_reports.other_report.OtherCreditReportActivity
 import com.renrafen.vending.ui.automatic_reports.pagopa.ReportPagoPaActivity
@@ -40,11 +41,6 @@ class CreditReportsTest {
     fun close() = server.close()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun settle(until: () -> Boolean) {
-        repeat(200) { idle(); if (until()) return; Thread.sleep(20) }
-        throw AssertionError("not settled")
-    }
-
     private fun tickets(kind: String) = server.tickets["${StubServer.DEMO_USER}/$kind"].orEmpty()
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun text() = dialog().findViewById<TextView>(android.R.id.message).text.toString()

@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
+import com.renrafen.vending.settle
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +33,7 @@ class FridgeReservationActivityTest {
         ActivityScenario.launch<FridgeReservationActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val list = activity.findViewById<RecyclerView>(R.id.order_list)
-                repeat(250) {
-                    if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-                }
+                settle(Duration.ofMillis(20)) { (list.adapter?.itemCount ?: 0) > 0 }
                 shadowOf(Looper.getMainLooper()).idle()
                 fun row(i: Int, id: Int) = list.getChildAt(i).findViewById<TextView>(id)
                 assertEquals(2, list.adapter!!.itemCount)

@@ -25,6 +25,7 @@ import com.renrafen.vending.di.ViewModelFactory
 import com.renrafen.vending.model.VendingMachine
 import com.renrafen.vending.persistence.realm.model.PrivacyAndTerms
 import com.renrafen.vending.persistence.realm.model.UserWallet
+import com.renrafen.vending.settle
 import com.renrafen.vending.ui.onboarding.OnboardingActivity
 import com.renrafen.vending.ui.vm_qr_connection.QrConnectionActivity
 import io.realm.Realm
@@ -32,7 +33,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,15 +58,6 @@ class InsertManuallyActivityTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out")
-    }
 
     /** Opens the flow for a machine, picks Italy or France and types the city (as the suggestion fills it). */
     private fun open(machine: String, country: String, city: String, type: String = "FRIDGE", block: (InsertManuallyActivity) -> Unit) {
@@ -108,7 +99,7 @@ class InsertManuallyActivityTest {
         assertEquals("Torino", activity.findViewById<EditText>(R.id.city_edit).text.toString())
         activity.confirm()
         var started: Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(OnboardingActivity::class.java.name, started!!.component!!.className)
         assertEquals("CITYBREW", started!!.getStringExtra("WALLET_ID"))
         assertEquals("City Brew", started!!.getStringExtra("WALLET_BRAND"))
@@ -122,13 +113,13 @@ class InsertManuallyActivityTest {
         // several brands: a sheet to choose one; the current wallet with its privacy accepted connects at once
         open("VM-3001", "IT", "Milano") { activity ->
             activity.confirm()
-            idleUntil { ShadowDialog.getLatestDialog() != null }
+            settle { ShadowDialog.getLatestDialog() != null }
             val rows = ArrayList<View>()
             ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(rows, "City Brew", View.FIND_VIEWS_WITH_TEXT)
             assertEquals(1, rows.size)
             ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(rows.apply { clear() }, "Smart Vending", View.FIND_VIEWS_WITH_TEXT)
             rows.single().performClick()
-            idleUntil { activity.isFinishing }
+            settle { activity.isFinishing }
             assertEquals(12, shadowOf(activity).resultCode)
         }
         // no brand: nothing happens
@@ -143,13 +134,13 @@ class InsertManuallyActivityTest {
         // "ko": the server's message
         open("VM-9999", "IT", "Milano") { activity ->
             activity.confirm()
-            idleUntil { dialogMessage() == "No machine has the code VM-9999." }
+            settle { dialogMessage() == "No machine has the code VM-9999." }
         }
         // offline
         open("VM-1001", "IT", "Milano") { activity ->
             shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
             activity.confirm()
-            idleUntil { dialogMessage() == activity.getString(R.string.generic_error_retry_no_connection) }
+            settle { dialogMessage() == activity.getString(R.string.generic_error_retry_no_connection) }
         }
     }
 
@@ -158,21 +149,21 @@ class InsertManuallyActivityTest {
         acceptPrivacyAndHost()
         open("VM-1001", "IT", "Milano") { activity ->
             activity.confirm()
-            idleUntil { activity.isFinishing }
+            settle { activity.isFinishing }
             assertEquals(12, shadowOf(activity).resultCode)
             val vm = shadowOf(activity).resultIntent.getBundleExtra("fridge")!!.getParcelable<VendingMachine>("vm")
             assertEquals("A1:B2:C3:D4:E5:F6", vm!!.macAddress)
         }
         open("VM-1002", "IT", "Roma") { activity ->
             activity.confirm()
-            idleUntil { activity.isFinishing }
+            settle { activity.isFinishing }
             assertEquals(8, shadowOf(activity).resultCode)
             assertEquals("SV07B1B2C3D4E5F6", shadowOf(activity).resultIntent.getBundleExtra("micromarket")!!.getString("bleName"))
         }
         for ((machine, city, type) in listOf(Triple("VM-1003", "Paris", "FRIDGE"), Triple("VM-1001", "Milano", "VM"))) {
             open(machine, if (city == "Paris") "FR" else "IT", city, type) { activity ->
                 activity.confirm()
-                idleUntil { activity.isFinishing }
+                settle { activity.isFinishing }
                 assertEquals(14, shadowOf(activity).resultCode)
                 assertEquals(QrConnectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             }
@@ -181,12 +172,12 @@ class InsertManuallyActivityTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         open("VM-1001", "IT", "Milano") { activity ->
             activity.confirm()
-            idleUntil { shadowOf(activity).lastRequestedPermission != null }
+            settle { shadowOf(activity).lastRequestedPermission != null }
             val request = shadowOf(activity).lastRequestedPermission
             assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-            idleUntil { activity.isFinishing }
+            settle { activity.isFinishing }
             assertEquals(12, shadowOf(activity).resultCode)
         }
     }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
 import com.renrafen.vending.model.singlerow.NotificationDetail
+import com.renrafen.vending.settle
 import com.renrafen.vending.ui.transaction_history.NewTransactionHistoryActivity
 import it.evroza.xpay.XPay
 import java.time.Duration
@@ -38,14 +39,11 @@ class NewNotificationDetailActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    /** Lets the server calls end: runs the main looper until [done]. */
-    private fun settle(done: () -> Boolean) = repeat(250) { if (!done()) { Thread.sleep(20); idle() } }
-
     private fun launch(extras: Intent.() -> Unit, block: NewNotificationDetailActivity.() -> Unit) {
         val intent = Intent(ApplicationProvider.getApplicationContext(), NewNotificationDetailActivity::class.java).apply(extras)
         ActivityScenario.launch<NewNotificationDetailActivity>(intent).use {
             it.onActivity { activity ->
-                settle { activity.findViewById<View>(R.id.card_button).visibility == View.VISIBLE }
+                settle(Duration.ofMillis(20)) { activity.findViewById<View>(R.id.card_button).visibility == View.VISIBLE }
                 activity.block()
             }
         }
@@ -72,7 +70,7 @@ class NewNotificationDetailActivityTest {
             ShadowDialog.getLatestDialog().dismiss()
             XPay.approve = true
             pay()
-            settle { isFinishing }
+            settle(Duration.ofMillis(20)) { isFinishing }
             assertEquals(NewTransactionHistoryActivity::class.java.name, shadowOf(this).nextStartedActivity.component!!.className)
             assertTrue(isFinishing)
         }

@@ -1,7 +1,6 @@
 package com.renrafen.vending.ui.pagopa_payment
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,8 +11,10 @@ import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
 import com.renrafen.vending.persistence.dao.UserDAO
 import com.renrafen.vending.persistence.dao.UserWalletDAO
+import com.renrafen.vending.settle
 import com.renrafen.vending.ui.activity.CreditRechargeActivity
 import io.realm.Realm
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class PagoPaServiceActivityTest {
@@ -32,15 +32,6 @@ class PagoPaServiceActivityTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out; dialog: ${dialogText()}")
-    }
 
     private fun PagoPaServiceActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun PagoPaServiceActivity.shown(id: Int) = findViewById<View>(id)?.visibility == View.VISIBLE
@@ -57,11 +48,11 @@ class PagoPaServiceActivityTest {
             .putExtra("FISCAL_CODE", fiscalCode).putExtra("NOTICE_NUMBER", "30000000000000000$notice")
         ActivityScenario.launch<PagoPaServiceActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
-                waitFor { activity.text(R.id.pageIndicator) == "Page 1/2" }
+                settle { activity.text(R.id.pageIndicator) == "Page 1/2" }
                 activity.click(R.id.nextBtn)
-                waitFor { activity.text(R.id.pageIndicator) == "Page 2/2" }
+                settle { activity.text(R.id.pageIndicator) == "Page 2/2" }
                 activity.click(R.id.nextBtn)
-                waitFor { activity.destination() == R.id.pagoPaPaymentSummaryFragment }
+                settle { activity.destination() == R.id.pagoPaPaymentSummaryFragment }
                 block(activity)
             }
         }
@@ -69,25 +60,25 @@ class PagoPaServiceActivityTest {
 
     private fun openComplete(notice: String, fiscalCode: String = "00000000001", block: (PagoPaServiceActivity) -> Unit) =
         openSummary(notice, fiscalCode) { activity ->
-            waitFor { activity.shown(R.id.proceed_btn) && activity.text(R.id.AmountToPay).isNotEmpty() }
+            settle { activity.shown(R.id.proceed_btn) && activity.text(R.id.AmountToPay).isNotEmpty() }
             activity.click(R.id.proceed_btn)
-            waitFor { activity.destination() == R.id.pagoPaCompletePaymentFragment && activity.text(R.id.credit_value).isNotEmpty() }
+            settle { activity.destination() == R.id.pagoPaCompletePaymentFragment && activity.text(R.id.credit_value).isNotEmpty() }
             block(activity)
         }
 
     @Test
     fun termsSummaryAndPaymentFromTheCredit() = openSummary("1") { activity ->
-        waitFor { activity.text(R.id.CreditorText) == "Town of Example" }
+        settle { activity.text(R.id.CreditorText) == "Town of Example" }
         assertEquals("Payment no. PPA-0001", activity.text(R.id.PageDescription))
         assertEquals("7.50 €", activity.text(R.id.amountNoFeeToPay))
         assertEquals("8.50 €", activity.text(R.id.AmountToPay))
         assertFalse(activity.shown(R.id.PaymentDescriptionTitle) || activity.shown(R.id.PaymentDescriptionText))
         activity.click(R.id.proceed_btn)
-        waitFor { activity.destination() == R.id.pagoPaCompletePaymentFragment }
+        settle { activity.destination() == R.id.pagoPaCompletePaymentFragment }
         assertTrue(activity.findViewById<View>(R.id.proceed_btn).isEnabled)
         assertFalse(activity.shown(R.id.remaining_txt))
         activity.click(R.id.proceed_btn)
-        waitFor { activity.destination() == R.id.pagoPaPaymentCompletedFragment }
+        settle { activity.destination() == R.id.pagoPaPaymentCompletedFragment }
         assertEquals(0, BigDecimal("1.50").compareTo(UserDAO.getCurrentLocalCredit()))
         assertEquals(0, BigDecimal("1.50").compareTo(server.wallets.getValue("demo-user")[0].credit))
     }
@@ -112,31 +103,31 @@ class PagoPaServiceActivityTest {
         // LOW: nothing shown, the screen stays
         openComplete("3", "00000000002") { activity ->
             activity.click(R.id.proceed_btn)
-            waitFor { !activity.shown(R.id.spinner_container) }
+            settle { !activity.shown(R.id.spinner_container) }
             assertEquals(null, dialogText())
             assertEquals(R.id.pagoPaCompletePaymentFragment, activity.destination())
         }
         // MEDIUM without a message: the generic full-screen error with the code
         openComplete("4", "00000000002") { activity ->
             activity.click(R.id.proceed_btn)
-            waitFor { dialogText() != null }
+            settle { dialogText() != null }
             assertTrue(dialogText()!!.endsWith("(PPA_CREDITOR_OFFLINE)"))
         }
         // HIGH: the server refuses what a stale local credit would allow
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { UserWalletDAO.getCurrentWallet(it).walletCredit = BigDecimal(50) } }
         openComplete("2") { activity ->
             activity.click(R.id.proceed_btn)
-            waitFor { dialogText() != null }
+            settle { dialogText() != null }
             assertEquals("Not enough credit\n(PPA_CREDIT)", dialogText())
         }
         // MEDIUM with a message (an unknown notice is HIGH, a paid one MEDIUM): shown as a simple alert
         server.wallets.getValue("demo-user")[0].credit = BigDecimal(50)
         openComplete("2") { activity ->
             activity.click(R.id.proceed_btn)
-            waitFor { activity.destination() == R.id.pagoPaPaymentCompletedFragment }
+            settle { activity.destination() == R.id.pagoPaPaymentCompletedFragment }
         }
         openSummary("2") { activity ->
-            waitFor { dialogText() != null }
+            settle { dialogText() != null }
             assertEquals("This notice has already been paid", dialogText())
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
+import com.renrafen.vending.settle
 import com.renrafen.vending.manager.preferences.SharedPreferenceManager
 import com.renrafen.vending.persistence.realm.model.UserWallet
 import io.realm.Realm
@@ -44,7 +45,7 @@ class NewTransactionHistoryActivityTest {
     /** Waits for the history, then taps its row [position]. */
     private fun NewTransactionHistoryActivity.open(position: Int) {
         val list = findViewById<RecyclerView>(R.id.transaction_card_recycler)
-        repeat(250) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(20); idle() } }
+        settle(Duration.ofMillis(20)) { (list.adapter?.itemCount ?: 0) > 0 }
         list.scrollToPosition(position)
         idle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -82,7 +83,7 @@ class NewTransactionHistoryActivityTest {
         }
         TestBackend.signIn(server, "nobody")
         launch {
-            repeat(250) { if (findViewById<View>(R.id.no_transaction_text).visibility != View.VISIBLE) { Thread.sleep(20); idle() } }
+            settle(Duration.ofMillis(20)) { findViewById<View>(R.id.no_transaction_text).visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, findViewById<View>(R.id.no_transaction_text).visibility)
         }
     }
