@@ -77,10 +77,12 @@ class PhoneNumberActivityTest {
             assertEquals("C1", args.getString("recoveryCustomerID"))
             assertTrue(args.getString("token")!!.startsWith(RECAPTCHA_SITE_KEY))
         }
-        // back: from the login it pops back, else it closes the flow
+        // back: from the login it returns to the login, else it closes the flow
         launch(Intent(intent).putExtra("IS_FROM_LOGIN", "IS_FROM_LOGIN")) { activity ->
             activity.back()
             assertFalse(activity.isFinishing)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            assertEquals(R.id.loginFragment, host.navController.currentDestination?.id)
         }
         launch(intent) { activity ->
             activity.back()

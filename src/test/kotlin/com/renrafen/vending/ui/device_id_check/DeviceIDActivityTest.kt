@@ -36,6 +36,9 @@ class DeviceIDActivityTest {
         activity.click(R.id.continue_btn)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         assertEquals(R.id.deviceIDNewAccountConfirmation, host.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.deviceIDVerificationFragment, host.navController.currentDestination?.id)
         assertFalse(activity.isFinishing)
     }
 

@@ -10,6 +10,7 @@ import com.renrafen.vending.R
 import com.renrafen.vending.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +38,10 @@ class OnboardingActivityTest {
                 activity.findViewById<View>(R.id.constraint_layout).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 assertEquals(R.id.redeemDestination, host.navController.currentDestination?.id)
-                host.navController.popBackStack()
+                activity.onBackPressedDispatcher.onBackPressed()
                 shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(host.navController.graph.startDestinationId, host.navController.currentDestination?.id)
+                assertFalse(activity.isFinishing)
 
                 activity.findViewById<View>(R.id.onboarding_button).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
