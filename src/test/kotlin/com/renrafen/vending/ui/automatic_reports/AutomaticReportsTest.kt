@@ -91,18 +91,16 @@ class AutomaticReportsTest {
             assertEquals("102", tickets("TICKET_GIFT_CARD_PURCHASE")[0]["details"].asJsonObject["cardId"].asString)
             dialog().press(BUTTON_POSITIVE)
         }
-        // A second report of the same kind: the already-opened dialog, whose continue sends again.
-        ActivityScenario.launch(ReportGiftCardActivity::class.java).run { a ->
+        // A second report of the same kind: the already-opened dialog, whose continue sends it; leave closes.
+        for (leave in listOf(false, true)) ActivityScenario.launch(ReportGiftCardActivity::class.java).run { a ->
             a.type(R.id.value_note, "Again")
             a.click(R.id.send_report_btn)
-            val opened = a.getString(R.string.ticket_already_opened)
-            settle { dialog()?.text() == opened }
-            val first = dialog()
-            first.press(BUTTON_NEGATIVE)
-            settle { dialog() !== first && dialog().text() == opened }
-            dialog().press(BUTTON_POSITIVE)
-            assertTrue(a.isFinishing)
+            settle { dialog()?.text() == a.getString(R.string.ticket_already_opened) }
+            dialog().press(if (leave) BUTTON_POSITIVE else BUTTON_NEGATIVE)
+            if (leave) assertTrue(a.isFinishing)
+            else settle { tickets("TICKET_GIFT_CARD_PURCHASE").size == 2 && dialog().text() == a.getString(R.string.report_success_alert_label) }
         }
+        assertEquals("Again", tickets("TICKET_GIFT_CARD_PURCHASE")[1]["details"].asJsonObject["note"].asString)
     }
 
     @Test
@@ -162,14 +160,12 @@ class AutomaticReportsTest {
         dispensing.onDateOrderSelected(y, m, d); dispensing.onTimeOrderSelected(9, 0)
         assertEquals(R.string.no_valid_date_selected_message, dispensing.alertMessage())
 
-        // A kind already open: the dialog, whose continue sends again (and is refused again).
+        // A kind already open: the dialog, whose continue sends the report again, now stored.
         server.tickets["${StubServer.DEMO_USER}/TICKET_OCS_PURCHASE"] = mutableListOf(JsonObject())
         pkg.handleSendReportClicked(activity, "ORD-1", null, null, true, true)
-        val opened = activity.getString(R.string.ticket_already_opened)
-        settle { dialog()?.text() == opened }
-        val first = dialog()
-        first.press(BUTTON_NEGATIVE)
-        settle { dialog() !== first && dialog().text() == opened }
-        assertEquals(1, tickets("TICKET_OCS_PURCHASE").size)
+        settle { dialog()?.text() == activity.getString(R.string.ticket_already_opened) }
+        dialog().press(BUTTON_NEGATIVE)
+        settle { tickets("TICKET_OCS_PURCHASE").size == 2 }
+        assertEquals("ORD-1", tickets("TICKET_OCS_PURCHASE")[1]["details"].asJsonObject["orderId"].asString)
     }
 }

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.renrafen.vending.R
@@ -21,6 +22,7 @@ import com.renrafen.vending.ui.automatic_reports.meal_vouchers.MealVoucherReport
 import com.renrafen.vending.ui.automatic_reports.other_report.OtherCreditReportActivity
 import com.renrafen.vending.ui.automatic_reports.pagopa.ReportPagoPaActivity
 import com.renrafen.vending.ui.automatic_reports.satispay.satispay_manual_report.SatispayManualReportActivity
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,10 +52,11 @@ class CreditReportsTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
     private fun Activity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, s) -> findViewById<EditText>(id).setText(s) }
-    private fun Activity.pickDateTime(id: Int) {
+    private fun Activity.pickDateTime(id: Int, day: Calendar = Calendar.getInstance(), hour: Int = 0, minute: Int = 0) {
         click(id)
+        (dialog() as DatePickerDialog).updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
         press(BUTTON_POSITIVE)
-        (dialog() as TimePickerDialog).updateTime(0, 0)
+        (dialog() as TimePickerDialog).updateTime(hour, minute)
         press(BUTTON_POSITIVE)
     }
 
@@ -120,6 +123,7 @@ class CreditReportsTest {
     @Test
     fun otherCreditReportAndAmountValidity() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OtherCreditReportActivity::class.java).putExtra("fromOtp", true)
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }
         ActivityScenario.launch<OtherCreditReportActivity>(intent).use { scenario -> scenario.onActivity { a ->
             assertEquals(a.getString(R.string.report_other_description_text), text())
             press(BUTTON_POSITIVE)
@@ -128,14 +132,23 @@ class CreditReportsTest {
             a.type(R.id.value_credit_amount to "0")
             assertFalse(a.findViewById<View>(R.id.send_report_btn).isEnabled)
             assertEquals(View.VISIBLE, a.findViewById<View>(R.id.amount_error).visibility)
-            a.type(R.id.value_credit_amount to "4,20")
+            a.type(R.id.value_credit_amount to "4,20", R.id.value_note to "Credit missing")
             assertEquals(View.INVISIBLE, a.findViewById<View>(R.id.amount_error).visibility)
+            // No date picked yet: mandatory.
             a.click(R.id.send_report_btn)
             assertEquals(a.getString(R.string.mandatory_fields_alert), text())
-            a.type(R.id.value_note to "Credit missing")
-            a.pickDateTime(R.id.value_date_time)
+            // A later hour today is refused and leaves the field as it was.
+            a.pickDateTime(R.id.value_date_time, hour = 23, minute = 59)
+            assertEquals(a.getString(R.string.no_valid_date_selected_message), text())
+            assertEquals("", a.findViewById<EditText>(R.id.value_date_time).text.toString())
+            a.pickDateTime(R.id.value_date_time, yesterday)
+        }
+        // The picked date survives a pause and resume, and reaches the server as picked.
+        scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        scenario.onActivity { a ->
             a.send("TICKET_CREDIT_OTP")
             assertEquals("4.2", details("TICKET_CREDIT_OTP")["amount"].asString)
+            assertEquals(yesterday.timeInMillis / 60000, details("TICKET_CREDIT_OTP")["date"].asLong / 60000)
         } }
     }
 }

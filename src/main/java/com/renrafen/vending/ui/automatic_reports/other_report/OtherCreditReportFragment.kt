@@ -56,8 +56,8 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
     private val viewModel: OtherCreditReportViewModel by viewModels()
     var mMinute = 0
     /**
-     * Read in openDatePicker's time listener through a safe call. While it is null, that listener
-     * runs no future-time check and applies the selection directly.
+     * Set in setUpListeners; openDatePicker's time listener applies the picked date and time to it
+     * to refuse a moment in the future.
      */
     var calendar: Calendar? = null
     /**
@@ -159,6 +159,7 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
     
         //DATE AND TIME - DATE PICKER DIALOG INIT AND SHOW
         val calendar = Calendar.getInstance()
+        this.calendar = calendar
         val calendarForDate = Calendar.getInstance()
         val dateLocalized = getDateFormat(requireContext())
         val timeLocalized = getTimeFormat(requireContext())

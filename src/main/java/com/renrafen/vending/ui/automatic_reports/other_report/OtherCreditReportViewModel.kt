@@ -41,9 +41,8 @@ class OtherCreditReportViewModel @Inject constructor(
     private var fromOtp = false
 
     fun initialize(dateFormat: DateFormat, timeFormat: DateFormat, openedFromOtp: Boolean) {
+        // Called on every resume: the date and time stay as picked, unset until the user picks them.
         this.fromOtp = openedFromOtp
-        this.currentDate = Calendar.getInstance()
-        this.currentTime = Calendar.getInstance()
         this.dateFormat = dateFormat
         this.timeFormat = timeFormat
     }
