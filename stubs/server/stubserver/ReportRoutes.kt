@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend's report endpoints: tickets, stored per user and kind (a second open
  * ticket of a kind is refused with 400 and the text TICKET_ALREADY_OPENED unless forced or sent
- * again with the same details right after that refusal, as the report forms' Continue does), the
- * services list and the gift-card catalogue (read from the data files beside this folder).
+ * again right after that refusal, as the report forms' Continue does), the services list and the
+ * gift-card catalogue (read from the data files beside this folder).
  */
 package stubserver
 
@@ -15,9 +15,9 @@ fun StubServer.reportRoutes() {
         val ticket = call.json
         val kind = ticket["type"].asString
         val open = tickets.getOrPut("$userId/$kind") { mutableListOf() }
-        val confirmed = refusedTickets.remove("$userId/$kind") == ticket["details"].toString()
+        val confirmed = refusedTickets.remove("$userId/$kind")
         if (open.isNotEmpty() && ticket["force"]?.asBoolean != true && !confirmed) {
-            refusedTickets["$userId/$kind"] = ticket["details"].toString()
+            refusedTickets += "$userId/$kind"
             Reply(400, "TICKET_ALREADY_OPENED")
         } else {
             open += ticket

@@ -43,8 +43,8 @@ class StubServer : Closeable {
     val logEvents = ArrayList<JsonObject>()
     /** Tickets by "userId/kind" (ReportRoutes). */
     val tickets = HashMap<String, MutableList<JsonObject>>()
-    /** The details of the last ticket refused as already opened, by "userId/kind" (ReportRoutes). */
-    val refusedTickets = HashMap<String, String>()
+    /** The "userId/kind" whose last ticket was refused as already opened (ReportRoutes). */
+    val refusedTickets = HashSet<String>()
 
     /** While true, every call answers 503, as the backend does during maintenance. */
     @Volatile
