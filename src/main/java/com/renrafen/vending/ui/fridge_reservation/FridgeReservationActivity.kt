@@ -13,7 +13,8 @@ class FridgeReservationActivity : BaseMvvmActivity() {
         setContentView(R.layout.activity_flow)
         val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
         val navGraph = navController.navInflater.inflate(R.navigation.fridge_reservation_nav)
-        // The reservations list, which is not in this code, lies behind the order: the order's back returns to it.
+        // The reservations list, which is not in this code, lies behind the order, so that the
+        // order's back returns to it.
         navGraph.setStartDestination(R.id.ordersListFragment)
         navController.graph = navGraph
         if (savedInstanceState == null) navController.navigate(R.id.orderListFragment, intent.extras)

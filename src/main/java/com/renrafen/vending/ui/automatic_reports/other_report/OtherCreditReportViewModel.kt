@@ -34,17 +34,14 @@ class OtherCreditReportViewModel @Inject constructor(
     val successfullySent: MutableLiveData<Event<Unit>> by lazy { MutableLiveData() }
     val resetAmountEditField: MutableLiveData<Event<Unit>> by lazy { MutableLiveData() }
 
-    private lateinit var dateFormat: DateFormat
-    private lateinit var timeFormat: DateFormat
     private var currentDate: Calendar? = null
     private var currentTime: Calendar? = null
     private var fromOtp = false
 
     fun initialize(dateFormat: DateFormat, timeFormat: DateFormat, openedFromOtp: Boolean) {
         // Called on every resume: the date and time stay as picked, unset until the user picks them.
+        // The formats are not needed here: the fragment formats the picked values itself.
         this.fromOtp = openedFromOtp
-        this.dateFormat = dateFormat
-        this.timeFormat = timeFormat
     }
 
     fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
