@@ -9,9 +9,11 @@ import com.renrafen.vending.ui.base.BaseViewModel
 import com.renrafen.vending.ui.utils.Alert
 import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class CompletePhoneNumberViewModel @Inject constructor(
     private val repository: CompletePhoneNumberRepository
 ) : BaseViewModel() {

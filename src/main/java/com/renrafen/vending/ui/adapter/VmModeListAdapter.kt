@@ -127,6 +127,8 @@ class VmModeListAdapter(
                 // by an earlier generic bind.
                 binding.descriptionTxt.visibility = View.VISIBLE
             } else {
+                // A card icon still loading from an earlier bind would otherwise replace this one.
+                Picasso.get().cancelRequest(binding.logoImg)
                 binding.logoImg.setImageResource(item.icon)
                 binding.nameTxt.text = item.title
                 // A null description and an empty one both hide the text view.

@@ -18,6 +18,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,8 +53,8 @@ fun PaneItemCard(
     // Local open/closed state of the quantity selector; it stays inside this card and is not
     // hoisted to the caller.
     val quantityLayoutVisibility = remember { mutableStateOf(false) }
-    // Collapse the quantity selector whenever the card itself is recomposed
-    quantityLayoutVisibility.value = false
+    // Collapse the quantity selector whenever the card shows another item
+    LaunchedEffect(item) { quantityLayoutVisibility.value = false }
     Card(
         modifier = Modifier
             .clip(RoundedCornerShape(5.dp))

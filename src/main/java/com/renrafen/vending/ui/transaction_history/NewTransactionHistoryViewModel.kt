@@ -6,9 +6,11 @@ import com.renrafen.vending.model.dto.Transaction
 import com.renrafen.vending.ui.base.BaseViewModel
 import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewTransactionHistoryViewModel @Inject constructor(
     private val repository: TransactionHistoryRepository
 ) : BaseViewModel() {

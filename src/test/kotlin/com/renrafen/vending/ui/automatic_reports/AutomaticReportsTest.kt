@@ -63,10 +63,17 @@ class AutomaticReportsTest {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.pickDateTime(id: Int) {
+    private fun Activity.pickDateTime(id: Int, hour: Int = 0, minute: Int = 0) {
         click(id)
         (dialog() as DatePickerDialog).press(BUTTON_POSITIVE)
-        (dialog() as TimePickerDialog).apply { updateTime(0, 0) }.press(BUTTON_POSITIVE)
+        (dialog() as TimePickerDialog).apply { updateTime(hour, minute) }.press(BUTTON_POSITIVE)
+    }
+
+    /** A later hour today is refused and empties the field that held an earlier pick. */
+    private fun Activity.pickLaterToday(id: Int) {
+        pickDateTime(id, 23, 59)
+        assertEquals(getString(R.string.no_valid_date_selected_message), dialog().text())
+        assertEquals("", findViewById<EditText>(id).text.toString())
     }
 
     @Test
@@ -82,6 +89,7 @@ class AutomaticReportsTest {
             click(recycler.getChildAt(0))
             assertEquals("City Cinema", a.findViewById<TextView>(R.id.item_txt).text.toString())
             a.pickDateTime(R.id.value_date_purchase)
+            a.pickLaterToday(R.id.value_date_purchase)
             a.type(R.id.value_note, "Code not delivered")
             a.type(R.id.value_credit_amount, "25")
             a.click(R.id.send_report_btn)
@@ -116,6 +124,12 @@ class AutomaticReportsTest {
                 a.type(R.id.value_note, "Missing items")
                 a.type(R.id.value_credit_amount, "3,5")
                 a.pickDateTime(R.id.value_date_order)
+                a.pickLaterToday(R.id.value_date_order)
+                // A server that answers with an error shows the generic error.
+                server.unavailable = true
+                a.click(R.id.send_report_btn)
+                settle { dialog()?.text() == a.getString(R.string.generic_temporary_error_retry) }
+                server.unavailable = false
                 a.click(R.id.send_report_btn)
                 settle { tickets(kind).isNotEmpty() && dialog()?.text() == a.getString(R.string.report_success_alert_label) }
                 assertEquals("3.5", tickets(kind)[0]["details"].asJsonObject["amount"].toString())

@@ -94,6 +94,11 @@ class CreditReportsTest {
         assertEquals(a.getString(R.string.mandatory_fields_alert), text())
         a.type(R.id.value_id to "3010000001")
         a.pickDateTime(R.id.value_date_delivery)
+        // A server that answers with an error shows the generic error.
+        server.unavailable = true
+        a.click(R.id.send_report_btn)
+        settle { text() == a.getString(R.string.generic_temporary_error_retry) }
+        server.unavailable = false
         a.send("TICKET_PAGOPA_PURCHASE", confirm = false)
         assertEquals("3010000001", details("TICKET_PAGOPA_PURCHASE")["orderNumber"].asString)
     }
@@ -106,7 +111,14 @@ class CreditReportsTest {
                 a.click(R.id.send_report_btn)
                 assertEquals(a.getString(R.string.mandatory_fields_alert), text())
                 a.pickDateTime(R.id.value_date_time)
-                if (n == 0) a.send("TICKET_CREDIT_SATISPAY")
+                if (n == 0) {
+                    server.unavailable = true
+                    a.click(R.id.send_report_btn)
+                    press(BUTTON_POSITIVE)
+                    settle { text() == a.getString(R.string.generic_temporary_error_retry) }
+                    server.unavailable = false
+                    a.send("TICKET_CREDIT_SATISPAY")
+                }
                 else {
                     // A second one is refused as already open; continue sends it forced.
                     a.click(R.id.send_report_btn)

@@ -85,6 +85,12 @@ class PagoPaServiceActivityTest {
 
     @Test
     fun tooLittleCreditOffersTopUpsAndClosesWith14() = openComplete("2") { activity ->
+        // The screen's view made again (the fragment kept) shows the payment number and amount again.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        activity.supportFragmentManager.beginTransaction().detach(host).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(host).commitNow()
+        settle { activity.text(R.id.credit_value).isNotEmpty() }
+        assertTrue(activity.shown(R.id.mode_txt) && activity.shown(R.id.amount_txt) && activity.shown(R.id.credit_value))
         assertFalse(activity.findViewById<View>(R.id.proceed_btn).isEnabled)
         assertEquals("You need 36.50 € more", activity.text(R.id.remaining_txt))
         activity.click(R.id.credit_card_card)

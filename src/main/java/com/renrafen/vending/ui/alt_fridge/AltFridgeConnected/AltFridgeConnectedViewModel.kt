@@ -15,6 +15,7 @@ import com.renrafen.vending.ui.vm_qr_connection.CheckConnectionStatus
 import com.renrafen.vending.util.WidgetUtil
 import com.renrafen.vending.util.network.models.ResultWrapper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.Realm
 
 import java.math.BigDecimal
@@ -24,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AltFridgeConnectedViewModel @Inject constructor(
     val repository: AltFridgeRepository,
     val utils: AltFridgeUtil

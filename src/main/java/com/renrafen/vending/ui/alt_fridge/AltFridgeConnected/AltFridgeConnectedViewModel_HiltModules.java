@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -13,6 +17,7 @@ public final class AltFridgeConnectedViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -24,10 +29,12 @@ public final class AltFridgeConnectedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.renrafen.vending.ui.alt_fridge.AltFridgeConnected.AltFridgeConnectedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AltFridgeConnectedViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(SingletonComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -38,6 +45,7 @@ public final class AltFridgeConnectedViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.renrafen.vending.ui.alt_fridge.AltFridgeConnected.AltFridgeConnectedViewModel";
     }

@@ -17,6 +17,7 @@ import com.renrafen.vending.util.logger.EventsLog
 import com.renrafen.vending.util.logger.LoggableEvents
 import com.renrafen.vending.util.logger.logdatamodel.UserBannedData
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import retrofit2.HttpException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Checks connectivity, requests the receipt for the current session and reports the outcome
  * through one-shot Event LiveData, so observers act on each signal once.
  */
+@HiltViewModel
 class AltFridgeUnlockedViewModel @Inject constructor(
     var utils: AltFridgeUtil,
     private val repository: AltFridgeRepository

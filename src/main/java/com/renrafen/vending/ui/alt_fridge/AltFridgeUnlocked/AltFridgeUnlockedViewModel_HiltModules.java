@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,12 +20,14 @@ public final class AltFridgeUnlockedViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(SingletonComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must be identical to the map key in BindsModule, or the view model is listed but cannot be
       // created.
@@ -30,6 +36,7 @@ public final class AltFridgeUnlockedViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -41,6 +48,7 @@ public final class AltFridgeUnlockedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.renrafen.vending.ui.alt_fridge.AltFridgeUnlocked.AltFridgeUnlockedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AltFridgeUnlockedViewModel vm);
   }
 }

@@ -14,12 +14,14 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class ReportGiftCardViewModel @Inject constructor(
     val repository: AutomaticReportsRepository,
     val util: ReportsModel
@@ -129,8 +131,8 @@ class ReportGiftCardViewModel @Inject constructor(
                 purchaseCalendar.set(Calendar.YEAR, selectedDay.get(Calendar.YEAR))
                 purchaseCalendar.set(Calendar.MONTH, selectedDay.get(Calendar.MONTH))
                 purchaseCalendar.set(Calendar.DAY_OF_MONTH, selectedDay.get(Calendar.DAY_OF_MONTH))
-                // This throws if purchaseTime is null, which happens before initialize runs or
-                // right after onTimePurchaseSelected rejects a date later than now.
+                // This throws if purchaseTime is null, which happens before initialize runs; a
+                // rejected pick also clears the shown date, so it is sent as empty.
                 purchaseCalendar.set(Calendar.HOUR_OF_DAY, purchaseTime!!.get(Calendar.HOUR_OF_DAY))
                 purchaseCalendar.set(Calendar.MINUTE, purchaseTime!!.get(Calendar.MINUTE))
                 purchaseDateInMillis = purchaseCalendar.timeInMillis
@@ -240,19 +242,21 @@ class ReportGiftCardViewModel @Inject constructor(
     }
 
     fun onTimePurchaseSelected(hourOfDay: Int, minute: Int) {
-        // purchaseTime is cleared first, so a rejected selection leaves no stale time behind.
+        // purchaseTime and the shown text are cleared on rejection, so no stale time is left behind.
         purchaseTime = null
-        val timeInMilliseconds = purchaseDate?.time?.time
+        val timeInMilliseconds = purchaseDate?.apply {
+            set(Calendar.HOUR_OF_DAY, hourOfDay)
+            set(Calendar.MINUTE, minute)
+        }?.time?.time
         if (timeInMilliseconds != null) {
-            // The check uses the selected day with the current clock time, because purchaseDate
-            // keeps the hour and minute of when it was picked. For example, choosing tomorrow at
-            // 09:00 fails here, while choosing today at any hour passes, even a time later than
-            // now.
+            // The check uses the selected day with the picked hour and minute, so today at a time
+            // later than now fails as well as tomorrow.
             if (timeInMilliseconds > System.currentTimeMillis()) {
                 showSimpleAlert(
                     title = R.string.notice_dialog_title,
                     message = R.string.no_valid_date_selected_message
                 )
+                purchaseDateText.postValue("")
                 return
             }
         }

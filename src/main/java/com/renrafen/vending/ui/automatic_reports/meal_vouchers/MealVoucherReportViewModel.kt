@@ -13,11 +13,13 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MealVoucherReportViewModel @Inject constructor(
     val repository: AutomaticReportsRepository
 ): BaseViewModel() {
@@ -57,17 +59,19 @@ class MealVoucherReportViewModel @Inject constructor(
     }
 
     fun onTimeSelected(hourOfDay: Int, minute: Int) {
-        // Clearing first leaves currentTime null when the date is rejected, so a rejected choice
-        // cannot be sent with an earlier valid time.
+        // Clearing first leaves currentTime null when the date is rejected, and the shown text is
+        // cleared too, so a rejected choice cannot be sent with an earlier valid time.
         currentTime = null
-        // The check compares the picked date, which carries the current time of day, with now. A
-        // date picked as today with a later hour still passes, because only the hour and minute
-        // chosen below are combined later.
-        val dISeleted = currentDate?.time?.time
+        // The check compares the picked date with the picked hour and minute with now.
+        val dISeleted = currentDate?.apply {
+            set(Calendar.HOUR_OF_DAY, hourOfDay)
+            set(Calendar.MINUTE, minute)
+        }?.time?.time
         val dINow = System.currentTimeMillis()
         // A date in the future cannot be reported
         if (dISeleted != null && dISeleted > dINow) {
             showSimpleAlert(R.string.notice_dialog_title, R.string.no_valid_date_selected_message)
+            dateTimeText.postValue("")
             return
         }
 
@@ -145,8 +149,6 @@ class MealVoucherReportViewModel @Inject constructor(
                     showGenericErrorFullScreen()
                 }
                 is ResultWrapper.Success -> {
-                    // Status codes other than success, 400 and 404 match no branch, so nothing is
-                    // shown after loading ends.
                     when {
                         response.response.isSuccessful -> {
                             SupportHistoryManager.updateWalletHasTicketHistory()
@@ -185,6 +187,9 @@ class MealVoucherReportViewModel @Inject constructor(
                             }
                         }
                         response.response.code() == 404 -> {
+                            showGenericErrorFullScreen()
+                        }
+                        else -> {
                             showGenericErrorFullScreen()
                         }
                     }

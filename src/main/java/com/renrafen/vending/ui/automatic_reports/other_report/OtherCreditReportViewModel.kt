@@ -15,6 +15,7 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
 import java.util.Calendar
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Sends the credit report of OtherCreditReportFragment (an OTP credit report when opened from the
  * OTP flow), as SatispayManualReportViewModel does for Satispay.
  */
+@HiltViewModel
 class OtherCreditReportViewModel @Inject constructor(
     val repository: AutomaticReportsRepository,
     var onlineRechargeUtils: OnlineRechargeUtils

@@ -18,6 +18,7 @@ import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
 import com.renrafen.vending.util.network.models.TicketClusteredResponse
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
 import java.util.Calendar
 
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.Response
 
+@HiltViewModel
 class ReportPagoPaViewModel @Inject constructor(
     val repository: AutomaticReportsRepository,
     val util: ReportsModel
@@ -200,6 +202,8 @@ class ReportPagoPaViewModel @Inject constructor(
                         }
                     } else if (result.response.code() == 404) {
                         showGenericErrorFullScreen()
+                    } else {
+                        showGenericErrorFullScreen()
                     }
                 }
             }
@@ -221,17 +225,21 @@ class ReportPagoPaViewModel @Inject constructor(
     }
 
     fun onTimeDeliverySelected(hourOfDay: Int, minute: Int) {
-        // Clearing first means a rejected pick leaves no stale time behind. A later send then
-        // fails on the null instead of using an old value.
+        // Clearing first means a rejected pick leaves no stale time behind, and the shown text is
+        // cleared with it, so the date must be picked again before sending.
         deliveryTime = null
-        // The future-date check runs here rather than in onDateDeliverySelected. A future day is
-        // rejected only when a time is picked, and deliveryTime stays null until a valid pick.
-        val date = deliveryDate?.time?.time
+        // The future check runs here rather than in onDateDeliverySelected, on the picked day with
+        // the picked hour and minute; deliveryTime stays null until a valid pick.
+        val date = deliveryDate?.apply {
+            set(Calendar.HOUR_OF_DAY, hourOfDay)
+            set(Calendar.MINUTE, minute)
+        }?.time?.time
         if (date != null && date > System.currentTimeMillis()) {
             showSimpleAlert(
                 R.string.notice_dialog_title,
                 R.string.no_valid_date_selected_message
             )
+            deliveryDateText.postValue("")
         } else {
             deliveryTime = Calendar.getInstance()
             deliveryTime!!.set(Calendar.HOUR_OF_DAY, hourOfDay)

@@ -1,11 +1,13 @@
 package com.renrafen.vending.ui.device_id_check.device_id_verification
 
 import com.renrafen.vending.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Declares no state or logic of its own; all behaviour comes from BaseViewModel.
  */
+@HiltViewModel
 class DeviceIDVerificationViewModel @Inject constructor(): BaseViewModel() {
 
 

@@ -46,11 +46,17 @@ class FridgeProductListAdapter(private val itemClick: (FridgeProductItem) -> Uni
         fun bind(fridgeProduct: FridgeProductItem) {
             item = fridgeProduct
             // With no category color, the Compose content is cleared and the tag is hidden, so a
-            // recycled row does not keep the previous product's color card.
+            // recycled row does not keep the previous product's color card. As in FilterAdapter, a
+            // color that Color.parseColor rejects falls back to colorPrimary.
             if (item.fridgeProdCategoryColor != null){
                 binding.colorTag.visibility = View.VISIBLE
+                val color = try {
+                    Color.parseColor(item.fridgeProdCategoryColor!!)
+                } catch (exception: Exception) {
+                    binding.root.context.getColor(R.color.colorPrimary)
+                }
                 binding.colorTag.setContent {
-                    ProductColorCard(Color.parseColor(item.fridgeProdCategoryColor!!))
+                    ProductColorCard(color)
                 }
             }
             else{
@@ -83,6 +89,7 @@ class FridgeProductListAdapter(private val itemClick: (FridgeProductItem) -> Uni
             // prodPrice and priceTxt shows the discounted one. For example, prodPrice 2.50 and
             // discounted price 1.90 show "2.50" struck through next to "1.90", both formatted by
             // toFormattedAmount. If prodPrice is null, the strike text is hidden.
+            binding.priceTxt.visibility = View.VISIBLE
             if (fridgeProduct.fridgeProdDiscountedPrice != null) {
                 // discount
                 binding.strikeText.visibility = View.VISIBLE
@@ -151,9 +158,12 @@ class FridgeProductListAdapter(private val itemClick: (FridgeProductItem) -> Uni
             // Only the image URLs are passed on. A null allergen list gives a null submission.
             val allergeneList = fridgeProduct.fridgeProductAllergens?.map { it.allergeneImgUrl }
 
-            // hide per-item price text when either price is missing
+            // hide per-item price text when either price is missing, show it again otherwise
             if (fridgeProduct.prodPrice == null || fridgeProduct.fridgeProdDiscountedPrice == null){
                 binding.priceForEachItemText.visibility = View.GONE
+            }
+            else{
+                binding.priceForEachItemText.visibility = View.VISIBLE
             }
 
             allergeneAdapter.submitList(allergeneList)

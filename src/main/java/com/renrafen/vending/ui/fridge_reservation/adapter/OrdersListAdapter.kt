@@ -95,6 +95,7 @@ class OrdersListAdapter(
                 binding.orderPieces.text =
                     binding.root.context.getString(R.string.reservation_list_order_already_taken)
                         .uppercase()
+                binding.orderPieces.setTextColor(binding.root.context.resources.getColor(R.color.colorPrimary))
                 binding.rightArrow.visibility = View.INVISIBLE
             } else if (order.fridgeReservationRefundProductsNum > 0) {
                 binding.orderPieces.setTextColor(binding.root.context.resources.getColor(R.color.yellow))
@@ -114,20 +115,20 @@ class OrdersListAdapter(
 
 
             // Date and hour range joined by a space, in the form dd/MM/yyyy then HH:mm - HH:mm,
-            // both taken from the reservation's time slot.
+            // both taken from the reservation's time slot. Without a time slot both parts are empty.
             binding.orderLocationDes.text = "${
                 order.fridgeReservationTimeSlot?.let {
                     getDateString(
                         it.timeSlotStartTime
                     )
-                }
+                } ?: ""
             } ${
                 order.fridgeReservationTimeSlot?.let {
                     getHourString(
                         it.timeSlotStartTime,
                         order.fridgeReservationTimeSlot.timeSlotEndTime
                     )
-                }
+                } ?: ""
             }"
         }
     }

@@ -112,11 +112,12 @@ class RetireOnFridgeOrderAdapter :
             item = order
             binding.fridgeTitle.text = order.fridgeTitle
             binding.fridgeDes.text = order.fridgeDescription
-            // The nested list is refreshed only when the order has products.
+            // The nested list is set up when the order has products and emptied otherwise, so a
+            // recycled row keeps no products of the fridge it showed before.
             if (order.productList.isNotEmpty()) {
                 productAdapter.submitItems(order.productList)
                 setUpOrderRecycle(productAdapter)
-            }
+            } else productAdapter.submitItems(order.productList)
         }
 
 

@@ -6,8 +6,10 @@ import com.renrafen.vending.ui.fridge_reservation.FridgeReservationRepository
 import com.renrafen.vending.ui.fridge_reservation.model.FridgeReservationProductDetailModel
 import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OrderListViewModel @Inject constructor(
     private val repository: FridgeReservationRepository
 ) : BaseViewModel() {

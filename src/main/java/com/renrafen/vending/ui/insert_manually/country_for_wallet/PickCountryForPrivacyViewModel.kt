@@ -29,11 +29,13 @@ import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.VmUtil
 import com.renrafen.vending.util.logger.logdatamodel.SwitchWalletType
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.Realm
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class PickCountryForPrivacyViewModel @Inject constructor(
     private val bluetoothAdapter: BluetoothAdapter?,
     private val locationManager: LocationManager,

@@ -336,13 +336,13 @@ private fun PromoDetailsFillPrimaryCard(model: PromoDetailsResponse.PromoModel) 
                                     }
 
                                     "PERC" -> {
-                                        // The amount is read as a fraction and scaled to a whole
-                                        // percentage. For example, 0.15 becomes
-                                        // 15.000000000000002, which truncates to 15 and is shown
-                                        // as "15".
+                                        // The amount is read as a fraction and scaled to the
+                                        // nearest whole percentage. For example, 0.29 becomes
+                                        // 28.999999999999996, which rounds to 29 and is shown
+                                        // as "29".
                                         PromoDetailsPrimaryCardText(
                                             String.format(resources.getString(R.string.new_promo_details_page_box_reward_percentage),
-                                                (model.promoRewardAmount * 100).toInt().toString())
+                                                Math.round(model.promoRewardAmount * 100).toString())
                                         )
 
                                     }

@@ -11,6 +11,7 @@ import com.renrafen.vending.ui.base.BaseViewModel
 import com.renrafen.vending.ui.transaction_history.TransactionHistoryRepository
 import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.Realm
 import it.evroza.xpay.XPay
 import java.math.BigDecimal
@@ -20,6 +21,7 @@ import javax.inject.Inject
  * A fridge purchase notification: its detail from the server, and paying what is left of it by
  * card through XPay, then telling the server.
  */
+@HiltViewModel
 class FridgeNotificationDetailViewModel @Inject constructor(
     private val repository: TransactionHistoryRepository
 ) : BaseViewModel() {

@@ -11,8 +11,10 @@ import com.renrafen.vending.R
 import com.renrafen.vending.manager.eventbus.BusManager
 import com.renrafen.vending.manager.network.http.HttpManager
 import com.renrafen.vending.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class NewWalletCreationViewModel @Inject constructor() : BaseViewModel() {
     /**
      * Created lazily on first use, so initialize and the fragment's observer share the same

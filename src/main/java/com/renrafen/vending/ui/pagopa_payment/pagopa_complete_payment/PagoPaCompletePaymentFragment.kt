@@ -203,12 +203,13 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
             else binding.remainingTxt.visibility = View.GONE
         }
 
-        // The payment number line is hidden when the id is null.
-        if(payment?.id != null)
+        // The payment number line is hidden when the id is null, and shown again otherwise.
+        if(payment?.id != null) {
             binding.modeTxt.text = String.format( getString(R.string.ppa_payment_num), payment.id)
-        else
+            binding.modeTxt.visibility = View.VISIBLE
+        } else
             binding.modeTxt.visibility = View.GONE
-        if(payment?.total != null)
+        if(payment?.total != null) {
             // The Realm instance serves only the currency lookup and is closed by use when the
             // block ends.
             Realm.getDefaultInstance().use {
@@ -216,7 +217,9 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
                 valueHint ="${"%.2f".format(payment.total)} $valueHint"
                 binding.creditValue.text = valueHint
             }
-        else{
+            binding.amountTxt.visibility = View.VISIBLE
+            binding.creditValue.visibility = View.VISIBLE
+        } else{
             // With no total, both the amount label and its value are hidden.
             binding.amountTxt.visibility = View.GONE
             binding.creditValue.visibility = View.GONE

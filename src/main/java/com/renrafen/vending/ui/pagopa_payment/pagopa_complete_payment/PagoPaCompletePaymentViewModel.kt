@@ -24,12 +24,14 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.Realm
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.io.use
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PagoPaCompletePaymentViewModel @Inject constructor(
     val repository: PagoPaRepository,
     val initResponse: PagoPaPaymentModel,
@@ -98,7 +100,7 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
         showLoading.postValue(Event(true))
         val fiscalCode: String?
         val noticeNumber: String?
-        if (initResponse?.isFromHistory != null && initResponse?.historyClick != null) {
+        if (initResponse?.isFromHistory == true && initResponse?.historyClick != null) {
             fiscalCode = initResponse.historyClick?.fiscalCodePA
             noticeNumber = initResponse.historyClick?.noticeNumber
         } else {

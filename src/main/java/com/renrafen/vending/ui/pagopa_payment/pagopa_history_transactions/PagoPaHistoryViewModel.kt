@@ -8,10 +8,12 @@ import com.renrafen.vending.ui.pagopa_payment.PagoPaRepository
 import com.renrafen.vending.ui.pagopa_payment.models.PagoPaPaymentModel
 import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /** Loads the user's pagoPA payments; a picked one goes on to the summary as the payment to show. */
+@HiltViewModel
 class PagoPaHistoryViewModel @Inject constructor(
     val repository: PagoPaRepository,
     val model: PagoPaPaymentModel

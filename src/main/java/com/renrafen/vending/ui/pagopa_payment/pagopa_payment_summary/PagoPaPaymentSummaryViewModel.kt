@@ -15,6 +15,7 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * that model.fiscalCode and model.warningCode name, looked up on each call and kept in
  * model.initResponse for the next step.
  */
+@HiltViewModel
 class PagoPaPaymentSummaryViewModel @Inject constructor(
     val repository: PagoPaRepository,
     val model: PagoPaPaymentModel,

@@ -22,9 +22,11 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPaymentModel, val repository: PagoPaRepository) : BaseViewModel(){
     companion object{
         /**

@@ -10,8 +10,10 @@ import com.renrafen.vending.ui.base.BaseViewModel
 import com.renrafen.vending.ui.micro_market.new_mk_models.MicroMarketShoppingCartDetailModel
 import com.renrafen.vending.ui.qrcode_payment_confirmation.TotemPaymentModel
 import com.renrafen.vending.ui.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PaymentReceiptsViewModel @Inject constructor(
     val totemModel: TotemPaymentModel
 ) : BaseViewModel() {

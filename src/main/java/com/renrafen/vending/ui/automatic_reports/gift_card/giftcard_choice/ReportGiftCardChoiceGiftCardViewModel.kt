@@ -11,9 +11,11 @@ import com.renrafen.vending.ui.utils.Alert
 import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReportGiftCardChoiceGiftCardViewModel @Inject constructor(
     private val giftCardRepository: GiftCardRepository,
     val util: ReportsModel

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
@@ -39,6 +40,7 @@ public final class ReportGiftCardChoiceGiftCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.renrafen.vending.ui.automatic_reports.gift_card.giftcard_choice.ReportGiftCardChoiceGiftCardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportGiftCardChoiceGiftCardViewModel vm);
   }
 
@@ -61,6 +63,7 @@ public final class ReportGiftCardChoiceGiftCardViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.renrafen.vending.ui.automatic_reports.gift_card.giftcard_choice.ReportGiftCardChoiceGiftCardViewModel";
     }

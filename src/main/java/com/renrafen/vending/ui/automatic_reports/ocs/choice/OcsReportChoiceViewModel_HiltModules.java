@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
@@ -37,6 +38,7 @@ public final class OcsReportChoiceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.renrafen.vending.ui.automatic_reports.ocs.choice.OcsReportChoiceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OcsReportChoiceViewModel vm);
   }
 
@@ -54,6 +56,7 @@ public final class OcsReportChoiceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.renrafen.vending.ui.automatic_reports.ocs.choice.OcsReportChoiceViewModel";
     }

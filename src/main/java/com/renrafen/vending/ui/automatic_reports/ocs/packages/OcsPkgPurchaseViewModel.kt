@@ -14,6 +14,7 @@ import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
 import com.renrafen.vending.util.network.models.TicketClusteredResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
 import java.util.Calendar
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import retrofit2.Response
  * Collects the order and delivery date/time for a package purchase report and opens a clustered
  * ticket through the repository.
  */
+@HiltViewModel
 class OcsPkgPurchaseViewModel @Inject constructor(val repository: AutomaticReportsRepository):
     BaseViewModel(){
 
@@ -61,9 +63,8 @@ class OcsPkgPurchaseViewModel @Inject constructor(val repository: AutomaticRepor
 
     fun onDateDeliverySelected(year: Int, month: Int, dayOfMonth: Int) {
         deliveryDate = null
-        // Only the date fields are set, so the time of day stays at the moment of selection. The
-        // future check in onTimeDeliverySelected compares that value, so today's date always
-        // passes. MONTH is zero-based, as Calendar defines it.
+        // Only the date fields are set, so the time of day stays at the moment of selection until
+        // onTimeDeliverySelected sets the picked one. MONTH is zero-based, as Calendar defines it.
         deliveryDate = Calendar.getInstance().apply {
             this[Calendar.YEAR] = year
             this[Calendar.MONTH] = month
@@ -74,11 +75,15 @@ class OcsPkgPurchaseViewModel @Inject constructor(val repository: AutomaticRepor
     fun onTimeDeliverySelected(hourOfDay: Int, minute: Int) {
         deliveryTime = null
 
-        // A selected date lying in the future is rejected
-        if (deliveryDate?.time?.time ?: 0L > System.currentTimeMillis()) {
+        // A selected date and time lying in the future is rejected, and the shown text cleared
+        if (deliveryDate?.apply {
+                this[Calendar.HOUR_OF_DAY] = hourOfDay
+                this[Calendar.MINUTE] = minute
+            }?.time?.time ?: 0L > System.currentTimeMillis()) {
             showSimpleAlert(
                 R.string.notice_dialog_title,
                 R.string.no_valid_date_selected_message)
+            deliveryDateText.postValue("")
             return
         }
         deliveryTime = Calendar.getInstance().apply {
@@ -103,11 +108,15 @@ class OcsPkgPurchaseViewModel @Inject constructor(val repository: AutomaticRepor
     fun onTimeOrderSelected(hourOfDay: Int, minute: Int) {
         orderTime = null
 
-        // A selected date lying in the future is rejected
-        if (orderDate?.time?.time ?: 0L > System.currentTimeMillis()) {
+        // A selected date and time lying in the future is rejected, and the shown text cleared
+        if (orderDate?.apply {
+                this[Calendar.HOUR_OF_DAY] = hourOfDay
+                this[Calendar.MINUTE] = minute
+            }?.time?.time ?: 0L > System.currentTimeMillis()) {
             showSimpleAlert(
                 R.string.notice_dialog_title,
                 R.string.no_valid_date_selected_message)
+            orderDateText.postValue("")
             return
         }
         orderTime = Calendar.getInstance().apply {
@@ -215,6 +224,8 @@ class OcsPkgPurchaseViewModel @Inject constructor(val repository: AutomaticRepor
                             showGenericErrorFullScreen()
                         }
                     } else if (response.code() == 404) {
+                        showGenericErrorFullScreen()
+                    } else {
                         showGenericErrorFullScreen()
                     }
                 }

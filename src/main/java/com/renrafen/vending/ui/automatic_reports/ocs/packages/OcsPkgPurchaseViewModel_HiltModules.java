@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
@@ -38,6 +39,7 @@ public final class OcsPkgPurchaseViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.renrafen.vending.ui.automatic_reports.ocs.packages.OcsPkgPurchaseViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OcsPkgPurchaseViewModel vm);
   }
 
@@ -55,6 +57,7 @@ public final class OcsPkgPurchaseViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.renrafen.vending.ui.automatic_reports.ocs.packages.OcsPkgPurchaseViewModel";
     }

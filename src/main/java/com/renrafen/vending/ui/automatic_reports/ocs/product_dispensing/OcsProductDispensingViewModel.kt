@@ -13,6 +13,7 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor.Network
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
@@ -24,6 +25,7 @@ import javax.inject.Inject
 import kotlin.io.readText
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OcsProductDispensingViewModel @Inject constructor(val repository: AutomaticReportsRepository) :
     BaseViewModel() {
 
@@ -59,11 +61,15 @@ class OcsProductDispensingViewModel @Inject constructor(val repository: Automati
 
     fun onTimeOrderSelected(hourOfDay: Int, minute: Int) {
         orderTime = null
-        val date = orderDate?.time?.time
-        // A selected date later than now is rejected; orderTime stays null, so the text is not
-        // updated and the user must pick again.
+        val date = orderDate?.also {
+            it.set(HOUR_OF_DAY, hourOfDay)
+            it.set(MINUTE, minute)
+        }?.time?.time
+        // A selected date and time later than now is rejected; orderTime stays null and the text
+        // is cleared, so the user must pick again.
         if (date != null && date > System.currentTimeMillis()) {
             showSimpleAlert(title = R.string.notice_dialog_title, message = R.string.no_valid_date_selected_message)
+            orderDateText.postValue("")
             return
         }
         orderTime = Calendar.getInstance().also {
@@ -107,7 +113,7 @@ class OcsProductDispensingViewModel @Inject constructor(val repository: Automati
         val calendar = Calendar.getInstance()
         var orderDateInMillis: Long? = null
         // When orderDateEmpty is false, both orderDate and orderTime must be non-null; a failed
-        // time selection leaves orderTime null and the !! below throws.
+        // time selection leaves orderTime null but also clears the text, so the date is empty.
         if (!orderDateEmpty) {
             calendar[YEAR] = orderDate!![YEAR]
             calendar[MONTH] = orderDate!![MONTH]
@@ -178,7 +184,7 @@ class OcsProductDispensingViewModel @Inject constructor(val repository: Automati
                 showGenericErrorFullScreen()
             }
 
-            result !is ResultWrapper.Success -> {
+            else -> {
                 showGenericErrorFullScreen()
             }
         }

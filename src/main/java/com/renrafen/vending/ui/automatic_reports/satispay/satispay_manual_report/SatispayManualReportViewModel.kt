@@ -15,11 +15,13 @@ import com.renrafen.vending.ui.utils.Event
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
 import com.renrafen.vending.util.NetworkConnectionMonitor
 import com.renrafen.vending.util.network.models.ResultWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SatispayManualReportViewModel @Inject constructor(
     val repository: AutomaticReportsRepository,
     var onlineRechargeUtils: OnlineRechargeUtils
@@ -89,16 +91,20 @@ class SatispayManualReportViewModel @Inject constructor(
      * Called when user selects a time.
      */
     fun onTimeSelected(hourOfDay: Int, minute: Int) {
-        // currentTime is cleared first, so a rejected selection leaves no time set and the report
-        // cannot be built from a stale time.
+        // currentTime and the shown text are cleared on rejection, so no time is set and the
+        // report cannot be built from a stale time.
         currentTime = null
-        // Date selected can't be in the future
-        currentDate?.time?.time?.let { dateSelected ->
+        // Date and time selected can't be in the future
+        currentDate?.apply {
+            set(Calendar.HOUR_OF_DAY, hourOfDay)
+            set(Calendar.MINUTE, minute)
+        }?.time?.time?.let { dateSelected ->
             if (dateSelected > System.currentTimeMillis()) {
                 showSimpleAlert(
                     title = R.string.notice_dialog_title,
                     message = R.string.no_valid_date_selected_message
                 )
+                dateTimeText.postValue("")
                 return
             }
         }
@@ -257,7 +263,7 @@ class SatispayManualReportViewModel @Inject constructor(
                         } else showGenericErrorFullScreen()
                     } else if (response.code() == 404) {
                         showGenericErrorFullScreen()
-                    }
+                    } else showGenericErrorFullScreen()
                 }
                 else -> showGenericErrorFullScreen()
             }

@@ -36,6 +36,8 @@ class HomePageWalletServicesAdapter(private val itemClick: (WalletServicesRow) -
          */
         lateinit var item: WalletServicesRow
         var context: Context
+        /** The arrow as inflated, put back when a recycled no-wallet card shows a normal row. */
+        private val defaultArrow = binding.arrow.drawable
 
         init {
             context = binding.root.context
@@ -54,6 +56,9 @@ class HomePageWalletServicesAdapter(private val itemClick: (WalletServicesRow) -
             if (item.serviceDefinition == "NO_WALLET") {
                 binding.root.isClickable = false
                 binding.arrow.setImageResource(R.drawable.arg_arrow_go_left_gray)
+            } else {
+                binding.root.isClickable = true
+                binding.arrow.setImageDrawable(defaultArrow)
             }
 
             // The bell always shows for the office fridge reservation service. For the PagoPA
@@ -68,10 +73,10 @@ class HomePageWalletServicesAdapter(private val itemClick: (WalletServicesRow) -
                 binding.reservationBell.visibility = View.GONE
             }
 
-            // The banner image is set only when the row carries one.
+            // The banner image is set when the row carries one and cleared otherwise.
             if (item.bannerRes != null) binding.bannerArtwork.setImageResource(
                 item.bannerRes
-            )
+            ) else binding.bannerArtwork.setImageDrawable(null)
         }
     }
 

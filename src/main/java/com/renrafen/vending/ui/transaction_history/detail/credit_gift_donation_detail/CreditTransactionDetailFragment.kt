@@ -169,9 +169,9 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
         // view as the layout defines them.
         when (transaction.type) {
             "GIFT" -> {
-                // A micro credit gift shows the action button and hides the helper view. It is
-                // drawn as a received gift when a sender exists, otherwise as a sent donation to
-                // the recipient.
+                // A micro credit gift shows the action button and hides the helper view, any other
+                // gift the reverse. Both are drawn as a received gift when a sender exists,
+                // otherwise as a sent donation to the recipient.
                 if (transaction.microcredit != null && transaction.microcredit == true) {
                     binding.cardButton.visibility = View.VISIBLE
                     binding.cardButton.text =
@@ -183,7 +183,11 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
                         handleDonationUi(transaction.amount, transaction.to)
                     }
                 } else {
-                    handleGiftUi(transaction.from, transaction.amount)
+                    if (transaction.from != null) {
+                        handleGiftUi(transaction.from, transaction.amount)
+                    } else {
+                        handleDonationUi(transaction.amount, transaction.to)
+                    }
                     binding.helperView.visibility = View.VISIBLE
                     binding.cardButton.visibility = View.GONE
                 }

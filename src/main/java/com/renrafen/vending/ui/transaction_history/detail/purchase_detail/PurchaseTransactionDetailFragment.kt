@@ -210,6 +210,7 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.transactionCardRecycler.adapter = null
         _binding = null
     }
 

@@ -18,6 +18,7 @@ import com.renrafen.vending.model.dto.PurchaseItem
 import com.renrafen.vending.model.dto.TransactionPurchase
 import com.renrafen.vending.ui.base.BaseViewModel
 import com.renrafen.vending.ui.vm_qr_connection.QrConnectionActivity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -25,6 +26,7 @@ import javax.inject.Inject
  * The purchase detail's actions. Settings read from the preferences: PROMO_CONSENT (the user let
  * the app offer promotions), TAKE5_ENABLED (the wallet offers Take5 breaks), TAKE5_TUTORIAL_SHOWN.
  */
+@HiltViewModel
 class PurchaseTransactionDetailViewModel @Inject constructor() : BaseViewModel() {
 
     val openPromo = MutableLiveData<Unit>()
