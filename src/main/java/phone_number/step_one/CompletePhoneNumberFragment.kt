@@ -76,7 +76,8 @@ class CompletePhoneNumberFragment : BaseBottomSheetFragment() {
     private var _binding: CompletePhoneNumberFragmentBinding? = null
 
     /**
-     * Holds the reCAPTCHA status subscription started from the confirm button.
+     * Holds the reCAPTCHA status subscription started from the confirm button; cleared with the
+     * view.
      */
     private val disposables = CompositeDisposable()
 
@@ -84,6 +85,11 @@ class CompletePhoneNumberFragment : BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CompletePhoneNumberFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     private fun observeViewModel() {
@@ -338,7 +344,8 @@ class CompletePhoneNumberFragment : BaseBottomSheetFragment() {
         SafetyNet.getClient(requireActivity())
             .verifyWithRecaptcha(apiKey)
             .addOnSuccessListener {
-
+                // A result that arrives after the view is gone is dropped.
+                if (view == null) return@addOnSuccessListener
                 // An empty token does not confirm the number, but the success event is still
                 // logged with the trimmed number.
                 val token = it.tokenResult!!
@@ -349,6 +356,7 @@ class CompletePhoneNumberFragment : BaseBottomSheetFragment() {
 
             }
             .addOnFailureListener { it ->
+                if (view == null) return@addOnFailureListener
                 if (it is ApiException) {
                     val apiException: ApiException = it
                     Log.e("SignUpStep1Fragment", "Error: " + CommonStatusCodes.getStatusCodeString(apiException.statusCode))

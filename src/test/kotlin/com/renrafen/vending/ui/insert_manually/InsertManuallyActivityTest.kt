@@ -136,6 +136,20 @@ class InsertManuallyActivityTest {
             activity.confirm()
             settle { dialogMessage() == "No machine has the code VM-9999." }
         }
+        // the chosen brand's wallet can't be fetched: that failure's alert alone
+        for (closed in listOf(false, true)) open("VM-3001", "IT", "Milano") { activity ->
+            ShadowDialog.reset()
+            activity.confirm()
+            settle { ShadowDialog.getLatestDialog() != null }
+            val rows = ArrayList<View>()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(rows, "City Brew", View.FIND_VIEWS_WITH_TEXT)
+            if (closed) server.close() else server.unavailable = true
+            rows.single().performClick()
+            val alert = activity.getString(if (closed) R.string.generic_error_retry_no_connection else R.string.wrong_app_error)
+            settle { dialogMessage() == alert }
+            assertTrue(!activity.isFinishing && shadowOf(activity).nextStartedActivity == null)
+            server.unavailable = false
+        }
         // offline
         open("VM-1001", "IT", "Milano") { activity ->
             shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)

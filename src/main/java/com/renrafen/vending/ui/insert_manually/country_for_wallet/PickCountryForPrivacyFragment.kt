@@ -203,8 +203,9 @@ class PickCountryForPrivacyFragment : Hilt_PickCountryForPrivacyFragment() {
                 }.distinct()
 
                 // Each successful response replaces the drop-down content; selecting an entry
-                // fills the city field and hides the menu.
-                binding.cityMenu.setContent {
+                // fills the city field and hides the menu. A response that arrives after the view
+                // is gone is dropped.
+                _binding?.cityMenu?.setContent {
                     EcommerceDropDownMenu(suggestionList) { element -> onDismissDeliveryCity(element) }
                 }
             }.addOnFailureListener { exception: Exception? ->

@@ -345,6 +345,9 @@ class PickCountryForPrivacyViewModel @Inject constructor(
             // That is why shouldReturn and isInPrivacyActivity are already set when they are
             // checked below.
             if (!privacyLegalContentAccepted) {
+                // The flow stops after getWallet unless it finds the content already accepted, so
+                // a failure ends with its alert alone.
+                shouldReturn = true
                 // if the legal content is not accepted we call getWallet to get it
                 getWallet(
                     walletBrand = brandWallet.walletBrand,
@@ -364,10 +367,8 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                                 shouldReturn = true
                                 acceptWalletNavigation.postValue(Event(walletSavedBrand!!))
                             } else {
-                                showGenericErrorAlert {
-                                    closeNavigation.postValue(Event(Unit))
-                                }
-
+                                // Already accepted: the checks below go on to the connection.
+                                shouldReturn = false
                             }
                         }else{
                             showGenericErrorAlert{
@@ -400,8 +401,8 @@ class PickCountryForPrivacyViewModel @Inject constructor(
             }
             // we check if we can proceed
             if (shouldReturn) {
-                // The flow stops here only when the privacy screen has already been requested.
-                // After an error alert it goes on to the checks below.
+                // The flow stops here when the privacy screen has already been requested or
+                // getWallet ended in an alert.
                 return
             }
 
@@ -570,9 +571,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
                             closeNavigation.postValue(Event(Unit))
                         }
                     )))
-                // The retry alert is posted first and then onSuccess(false) runs, so the caller's
-                // false branch also runs on this path.
-                onSuccess(false)
+                // Only the retry alert is posted; its retry reports to onSuccess.
             }
             is ResultWrapper.Success -> {
                 val response: UserWalletResponse = getWalletResult.response as UserWalletResponse

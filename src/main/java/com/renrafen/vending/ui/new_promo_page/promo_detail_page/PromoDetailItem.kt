@@ -336,13 +336,12 @@ private fun PromoDetailsFillPrimaryCard(model: PromoDetailsResponse.PromoModel) 
                                     }
 
                                     "PERC" -> {
-                                        // The amount is read as a fraction and scaled to the
-                                        // nearest whole percentage. For example, 0.29 becomes
-                                        // 28.999999999999996, which rounds to 29 and is shown
-                                        // as "29".
+                                        // The amount is read as a fraction and scaled, as a
+                                        // decimal, to a whole percentage. For example, 0.29
+                                        // becomes 29 and is shown as "29".
                                         PromoDetailsPrimaryCardText(
                                             String.format(resources.getString(R.string.new_promo_details_page_box_reward_percentage),
-                                                Math.round(model.promoRewardAmount * 100).toString())
+                                                model.promoRewardAmount.toBigDecimal().movePointRight(2).toInt().toString())
                                         )
 
                                     }
@@ -529,11 +528,11 @@ private fun PromoDetailsFillPrimaryCardNoBeImage(
 
                                 "PERC" -> {
 
-                                    // The fraction is scaled to a whole percentage and truncated
-                                    // toward zero. For example, 0.15 gives 15 and 0.155 gives 15
-                                    // (15.5 truncated). The result is passed to the template as a
-                                    // string.
-                                    val percentage = (rewardAmount * 100).toInt()
+                                    // The fraction is scaled, as a decimal, to a whole percentage
+                                    // and truncated toward zero. For example, 0.29 gives 29 and
+                                    // 0.155 gives 15 (15.5 truncated). The result is passed to the
+                                    // template as a string.
+                                    val percentage = rewardAmount.toBigDecimal().movePointRight(2).toInt()
                                     val stringPerc = percentage.toString()
                                     val stringReward =
                                         context.resources.getString(R.string.new_promo_details_page_box_reward_percentage)

@@ -94,8 +94,9 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the view hierarchy when the view is destroyed; the fragment itself may outlive
-        // it.
+        // it. The shown error dialog belongs to this activity, so the view model lets go of it.
         _binding = null
+        viewModel.errorDialog.value = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,8 +167,9 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
         }
 
         viewModel.errorDialog.observe(viewLifecycleOwner) {
-            // These events carry ready-built dialogs, which are shown as they are.
-            it.getContentIfNotHandledOrReturnNull()?.show()
+            // These events carry ready-built dialogs, which are shown as they are; null is the
+            // value left when the last view let go of its dialog.
+            it?.getContentIfNotHandledOrReturnNull()?.show()
         }
     }
 

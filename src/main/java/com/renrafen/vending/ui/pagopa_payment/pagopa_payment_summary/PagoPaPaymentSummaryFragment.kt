@@ -84,6 +84,8 @@ class PagoPaPaymentSummaryFragment : Hilt_PagoPaPaymentSummaryFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // The shown error dialog belongs to this activity; the view model no longer holds it.
+        viewModel.errorDialog.value = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,7 +135,7 @@ class PagoPaPaymentSummaryFragment : Hilt_PagoPaPaymentSummaryFragment() {
         }
 
         viewModel.errorDialog.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.show()
+            event?.getContentIfNotHandledOrReturnNull()?.show()
         }
 
         // The event carries the message that is shown in a warning alert with a single close

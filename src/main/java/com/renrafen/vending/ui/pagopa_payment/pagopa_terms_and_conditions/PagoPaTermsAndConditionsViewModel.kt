@@ -81,7 +81,7 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
             if(currentPage>=totalPages){
                 currentPage=0
             }
-            fillWebView.postValue(Event(Triple(model.termsUrl?.get(currentPage)?.url,currentPage+1,totalPages)))
+            fillWebView.postValue(Event(Triple(model.termsUrl?.getOrNull(currentPage)?.url,currentPage+1,totalPages)))
         }else{
             // With no list in the model, the list is fetched instead, and the web view is filled
             // from the fetch result.
@@ -217,7 +217,7 @@ class PagoPaTermsAndConditionsViewModel @Inject constructor(val model : PagoPaPa
                 model.termsUrl = result.response.privacy
                 if(model.termsUrl!=null) totalPages= model.termsUrl!!.size
                 currentPage=0
-                fillWebView.postValue(Event(Triple(model.termsUrl?.get(currentPage)?.url,currentPage+1,totalPages)))
+                fillWebView.postValue(Event(Triple(model.termsUrl?.getOrNull(currentPage)?.url,currentPage+1,totalPages)))
             }
         } else if (result is ResultWrapper.Error) {
 

@@ -28,8 +28,11 @@ class TotemReceiptAdapter(
             binding.quantityTxt.text = "x${item.microMarketProdQuantity}"
             binding.nameTxt.text = item.microMarketProdDes
 
+            // Without an image the icon is cleared, so a recycled row shows no other item's image.
             if(!item.microMarketProdImgUrl.isNullOrEmpty())
                 WidgetUtil.setGiftCardPreviewPicture(item.microMarketProdImgUrl, binding.iconImg)
+            else
+                binding.iconImg.setImageDrawable(null)
 
             // Both branches set visibility, so a recycled row never keeps the previous item's
             // location block.

@@ -22,13 +22,19 @@ import com.renrafen.vending.manager.CrashlyticsManager
 import com.renrafen.vending.ui.utils.ErrorMessage
 
 /**
- * The constructor is private, so instances come from Builder. A null title or message resource
- * leaves the layout's own text in place.
+ * The primary constructor is private, so instances come from Builder. A null title or message
+ * resource leaves the layout's own text in place.
  */
 class NoConnectionFullScreenDialog private constructor(
     val listener: NoConnectionFullScreenListener?,
     private val titleResId: Int?,
     private val messageResId: Int?) : DialogFragment() {
+
+    /**
+     * The fragment manager recreates the dialog (after rotation or process restore) through this
+     * constructor; it comes back without listener, title or message.
+     */
+    constructor() : this(null, null, null)
 
     /**
      * Blocks back-press and outside-touch dismissal, so the dialog closes only through its two

@@ -30,6 +30,12 @@ class NoticeNotificationCreditDialog private constructor(
     private val messageResId: Int?
 ) : DialogFragment() {
 
+    /**
+     * The fragment manager recreates the dialog (after rotation or process restore) through this
+     * constructor; it comes back without listener, title or message.
+     */
+    constructor() : this(null, null, null)
+
     init {
         isCancelable = false
     }

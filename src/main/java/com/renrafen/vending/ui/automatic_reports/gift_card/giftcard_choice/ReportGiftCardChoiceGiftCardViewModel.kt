@@ -65,12 +65,12 @@ class ReportGiftCardChoiceGiftCardViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 val catalog = wrapper.response.retailersCatalog
                 // Only a result of "ok" publishes the catalog; any other result value leaves
-                // giftCardList unchanged and shows no alert, so the screen keeps whatever list it
-                // had.
+                // giftCardList unchanged and shows the generic error, whose close leaves.
                 when(wrapper.response.result) {
                     "ok" -> {
                         giftCardList.postValue(catalog)
                     }
+                    else -> showGenericErrorFullScreen { closeNavigation.postValue(Event(Unit)) }
                 }
             }
         }
