@@ -62,7 +62,7 @@ class MealVoucherReportViewModel @Inject constructor(
         // Clearing first leaves currentTime null when the date is rejected, and the shown text is
         // cleared too, so a rejected choice cannot be sent with an earlier valid time.
         currentTime = null
-        // The check compares the picked date with the picked hour and minute with now.
+        // The check compares the picked day, at the picked hour and minute, with now.
         val dISeleted = currentDate?.apply {
             set(Calendar.HOUR_OF_DAY, hourOfDay)
             set(Calendar.MINUTE, minute)
