@@ -99,7 +99,7 @@ class PickCountryForPrivacyViewModel @Inject constructor(
             when (mhtResult) {
                 is ResultWrapper.Success -> {
                     val response: MHTBrandsResponse =
-                        mhtResult.response as MHTBrandsResponse
+                        mhtResult.response
                     // A successful HTTP result can still carry result "ko". That case is handled
                     // as an error, and the alert depends on errorLevel and on whether the server
                     // sent a message.
@@ -649,4 +649,101 @@ class PickCountryForPrivacyViewModel @Inject constructor(
         private const val FRIDGE = "FRIDGE"
         private const val VM = "VM"
     }
+}
+
+/**
+ * Plain pass-through to getBrands; cancellation of the caller's coroutine reaches getBrands too.
+ */
+suspend fun PickCountryForPrivacyViewModel.runGetBrands2(
+    identifier: String,
+    isoCode: String,
+    city: String
+) {
+    getBrands(identifier, isoCode, city)
+}
+
+/**
+ * Same forwarding as the other variants; it adds no checks on empty strings.
+ */
+suspend fun PickCountryForPrivacyViewModel.runGetBrands4(
+    identifier: String,
+    isoCode: String,
+    city: String
+) {
+    getBrands(identifier, isoCode, city)
+}
+
+/**
+ * Has no receiver and no body, so calling it does nothing.
+ */
+suspend fun runGetBrands5(){
+}
+
+/**
+ * Forwards to getBrands and suspends until it returns.
+ */
+suspend fun PickCountryForPrivacyViewModel.runGetBrands6(
+    identifier: String,
+    isoCode: String,
+    city: String
+) {
+    getBrands(identifier, isoCode, city)
+}
+
+/**
+ * Posts a one-time close event through closeNavigation.
+ */
+fun PickCountryForPrivacyViewModel.runGetBrands7() {
+    closeNavigation.postValue(Event(Unit))
+}
+
+/**
+ * Forwards the three strings to getBrands unchanged.
+ */
+suspend fun PickCountryForPrivacyViewModel.runGetBrands8(
+    identifier: String,
+    isoCode: String,
+    city: String
+) {
+    getBrands(identifier, isoCode, city)
+}
+
+/**
+ * Suspends until getBrands returns; arguments are passed through unchanged and in the same order.
+ */
+suspend fun PickCountryForPrivacyViewModel.runGetBrands10(
+    identifier: String,
+    isoCode: String,
+    city: String
+) {
+    getBrands(identifier, isoCode, city)
+}
+
+/**
+ * Posts rather than sets, so it may be called from any thread; observers get the value on the main
+ * thread.
+ */
+fun PickCountryForPrivacyViewModel.runGetBrands11() {
+    // Wrapping Unit in Event lets the close be handled once, so a re-subscribing observer does not
+    // close again.
+    closeNavigation.postValue(Event(Unit))
+}
+
+/**
+ * Suspends until getBrands returns; identifier, isoCode and city go through unchanged.
+ */
+suspend fun PickCountryForPrivacyViewModel.runGetBrands12(
+    identifier: String,
+    isoCode: String,
+    city: String
+) {
+    getBrands(identifier, isoCode, city)
+}
+
+/**
+ * Posts the close request; several posts before the main thread runs may leave only the last
+ * value.
+ */
+fun PickCountryForPrivacyViewModel.runGetBrands13() {
+    closeNavigation.postValue(Event(Unit))
 }
