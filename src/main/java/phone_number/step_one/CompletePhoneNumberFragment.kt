@@ -302,7 +302,7 @@ class CompletePhoneNumberFragment : BaseBottomSheetFragment() {
                 .doOnSubscribe {}
                 .doOnSuccess {}
                 .doOnError {}
-                .subscribe({ it ->
+                .subscribe({
                     if (it.status == "ACTIVE") {
                         it.recaptchaSiteKey?.let {
                             validateCaptchaAndProceed(it)
@@ -355,13 +355,12 @@ class CompletePhoneNumberFragment : BaseBottomSheetFragment() {
                 EventsLog.logEvent(LoggableEvents.Events.RECAPTCHA_SUCCESS, ReCaptchaData(null, binding.phoneNumberEdt.text.toString().trim()))
 
             }
-            .addOnFailureListener { it ->
+            .addOnFailureListener {
                 if (view == null) return@addOnFailureListener
                 if (it is ApiException) {
-                    val apiException: ApiException = it
-                    Log.e("SignUpStep1Fragment", "Error: " + CommonStatusCodes.getStatusCodeString(apiException.statusCode))
+                    Log.e("SignUpStep1Fragment", "Error: " + CommonStatusCodes.getStatusCodeString(it.statusCode))
 
-                    EventsLog.logEvent(LoggableEvents.Events.RECAPTCHA_ERROR, ReCaptchaData(CommonStatusCodes.getStatusCodeString(apiException.statusCode), binding.phoneNumberEdt.text.toString().trim()))
+                    EventsLog.logEvent(LoggableEvents.Events.RECAPTCHA_ERROR, ReCaptchaData(CommonStatusCodes.getStatusCodeString(it.statusCode), binding.phoneNumberEdt.text.toString().trim()))
 
                 } else {
                     Log.e("SignUpStep1Fragment", "Error: " + it.message)

@@ -296,7 +296,7 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
             // Carries the payment id, or null when the payment or its id is missing.
             intent.putExtra(
                 "PAGOPA_ID",
-                if (this.payment?.id != null) this.payment?.id else null
+                payment?.id
             )
             startActivity(intent)
         }
@@ -352,8 +352,7 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
 
                 // No space is put between amount and symbol here. Example: 50 → "50.00" followed
                 // directly by the symbol.
-                val mFormattedMaxAmount = "%.2f".format(maxCredit) + currencySymbol
-                val mTotalAmount = "%.2f".format( payment?.total)
+                val formattedMaxAmount = "%.2f".format(maxCredit) + currencySymbol
                 // Result code 14 is set before the dialog, so it holds however the activity
                 // finishes.
                 requireActivity().setResult(14)
@@ -362,10 +361,10 @@ class PagoPaCompletePaymentFragment : Hilt_PagoPaCompletePaymentFragment() {
                 AlertDialogManager.showFullScreenErrorDialog(
                     requireActivity(),
                     R.string.no_connection_alert_title,
-                    String.format(getString(R.string.pago_pa_connect_descr), mFormattedMaxAmount),
+                    String.format(getString(R.string.pago_pa_connect_descr), formattedMaxAmount),
                     R.string.pago_pa_connect_cta,
                     { requireActivity().finish() },
-                    titleText = String.format(getString(R.string.pago_pa_connect_title), mFormattedMaxAmount)
+                    titleText = String.format(getString(R.string.pago_pa_connect_title), formattedMaxAmount)
                 )
             }
         }

@@ -28,13 +28,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.Realm
 import java.math.BigDecimal
 import javax.inject.Inject
-import kotlin.io.use
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PagoPaCompletePaymentViewModel @Inject constructor(
     val repository: PagoPaRepository,
-    val initResponse: PagoPaPaymentModel,
+    val model: PagoPaPaymentModel,
     val surveyUtil: SurveyUtils
 ): BaseViewModel() {
 
@@ -63,14 +62,13 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
     val errorDialogMedium by lazy { MutableLiveData<Event<String>>() }
 
     /**
-     * isFromHistory is compared with true, so null counts as not from history; the posted payment
-     * may be null when no init response is stored.
+     * The posted payment may be null when no init response is stored.
      */
     fun initialize() {
-        if (initResponse.isFromHistory == true) {
-            fillData.postValue(Event(initResponse.historyClick))
+        if (model.isFromHistory == true) {
+            fillData.postValue(Event(model.historyClick))
         } else {
-            fillData.postValue(Event(initResponse.initResponse?.pagopaPayment))
+            fillData.postValue(Event(model.initResponse?.pagopaPayment))
         }
     }
 
@@ -100,15 +98,15 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
         showLoading.postValue(Event(true))
         val fiscalCode: String?
         val noticeNumber: String?
-        if (initResponse?.isFromHistory == true && initResponse?.historyClick != null) {
-            fiscalCode = initResponse.historyClick?.fiscalCodePA
-            noticeNumber = initResponse.historyClick?.noticeNumber
+        if (model.isFromHistory == true && model.historyClick != null) {
+            fiscalCode = model.historyClick?.fiscalCodePA
+            noticeNumber = model.historyClick?.noticeNumber
         } else {
-            fiscalCode = initResponse?.fiscalCode
-            noticeNumber = initResponse?.warningCode
+            fiscalCode = model.fiscalCode
+            noticeNumber = model.warningCode
         }
         val paymentResponse = wrapApiCall {
-            repository.pagoPaConfirmation(fiscalCode, noticeNumber, initResponse.termsUrl)
+            repository.pagoPaConfirmation(fiscalCode, noticeNumber, model.termsUrl)
         }
         showLoading.postValue(Event(false))
         when (paymentResponse) {
@@ -175,7 +173,7 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
                 // use closes the Realm instance once the block ends. The response is stored in the
                 // shared model before navigating, so the next screen can read it.
                 Realm.getDefaultInstance().use { realm ->
-                    initResponse.completePaymentResponse = paymentResponse.response
+                    model.completePaymentResponse = paymentResponse.response
                     paymentResponse.response.walletCredit?.let {
                         // Going through toString keeps the credit's decimal digits as printed
                         // rather than a binary double value. With no walletCredit, the local
@@ -208,11 +206,10 @@ class PagoPaCompletePaymentViewModel @Inject constructor(
     }
 
     /**
-     * Returns the shared model to an empty state; the flags become false rather than null, which
-     * matters for the history check in pagoPaCompletePayment.
+     * Returns the shared model to an empty state.
      */
     fun resetModel() {
-        this.initResponse.run {
+        model.run {
             initResponse = null
             completePaymentResponse = null
             historyListResponse = null

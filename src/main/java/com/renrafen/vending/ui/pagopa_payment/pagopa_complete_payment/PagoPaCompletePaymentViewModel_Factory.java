@@ -11,30 +11,30 @@ import javax.inject.Provider;
 public final class PagoPaCompletePaymentViewModel_Factory implements Factory<PagoPaCompletePaymentViewModel> {
   private final Provider<PagoPaRepository> repositoryProvider;
 
-  private final Provider<PagoPaPaymentModel> initResponseProvider;
+  private final Provider<PagoPaPaymentModel> modelProvider;
 
   private final Provider<SurveyUtils> surveyUtilProvider;
 
   public PagoPaCompletePaymentViewModel_Factory(Provider<PagoPaRepository> repositoryProvider,
-      Provider<PagoPaPaymentModel> initResponseProvider,
+      Provider<PagoPaPaymentModel> modelProvider,
       Provider<SurveyUtils> surveyUtilProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.initResponseProvider = initResponseProvider;
+    this.modelProvider = modelProvider;
     this.surveyUtilProvider = surveyUtilProvider;
   }
 
   @Override
   public PagoPaCompletePaymentViewModel get() {
-    return newInstance(repositoryProvider.get(), initResponseProvider.get(), surveyUtilProvider.get());
+    return newInstance(repositoryProvider.get(), modelProvider.get(), surveyUtilProvider.get());
   }
 
   public static PagoPaCompletePaymentViewModel_Factory create(Provider<PagoPaRepository> repositoryProvider,
-      Provider<PagoPaPaymentModel> initResponseProvider,
+      Provider<PagoPaPaymentModel> modelProvider,
       Provider<SurveyUtils> surveyUtilProvider) {
-    return new PagoPaCompletePaymentViewModel_Factory(repositoryProvider, initResponseProvider, surveyUtilProvider);
+    return new PagoPaCompletePaymentViewModel_Factory(repositoryProvider, modelProvider, surveyUtilProvider);
   }
 
-  public static PagoPaCompletePaymentViewModel newInstance(PagoPaRepository repository, PagoPaPaymentModel initResponse, SurveyUtils surveyUtil) {
-    return new PagoPaCompletePaymentViewModel(repository, initResponse, surveyUtil);
+  public static PagoPaCompletePaymentViewModel newInstance(PagoPaRepository repository, PagoPaPaymentModel model, SurveyUtils surveyUtil) {
+    return new PagoPaCompletePaymentViewModel(repository, model, surveyUtil);
   }
 }

@@ -214,7 +214,7 @@ class PagoPaPaymentSummaryFragment : Hilt_PagoPaPaymentSummaryFragment() {
             binding.PaymentModuleText.visibility = View.GONE
         }
 
-        if(payData?.dueDate                  != null){
+        if(payData?.dueDate != null){
             // The long is read as epoch milliseconds and formatted in the device's default time
             // zone.
             binding.DateText.text = convertLongToTime(payData.dueDate!!)
@@ -235,8 +235,8 @@ class PagoPaPaymentSummaryFragment : Hilt_PagoPaPaymentSummaryFragment() {
                 // Formatting uses the default locale. For example, an amount of 12.5 becomes
                 // "12.50", or "12,50" in a locale with a decimal comma, before the symbol is
                 // appended.
-                val aString = "%.2f".format(payData.amount)
-                binding.amountNoFeeToPay.text = "$aString $currency"
+                val formattedAmount = "%.2f".format(payData.amount)
+                binding.amountNoFeeToPay.text = "$formattedAmount $currency"
                 binding.amountNoFeeToPay.visibility = View.VISIBLE
             }
         } else {
@@ -248,8 +248,8 @@ class PagoPaPaymentSummaryFragment : Hilt_PagoPaPaymentSummaryFragment() {
                 val currency = WidgetUtil.getCurrencySymbolAsString(
                     UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode
                 )
-                val aString = "%.2f".format(payData.fee)
-                binding.feeToPay.text = "$aString $currency"
+                val formattedFee = "%.2f".format(payData.fee)
+                binding.feeToPay.text = "$formattedFee $currency"
                 // For fee and total, the container is shown or hidden, not the text view.
                 binding.feeTextContainer.visibility = View.VISIBLE
             }
@@ -262,8 +262,8 @@ class PagoPaPaymentSummaryFragment : Hilt_PagoPaPaymentSummaryFragment() {
                 val currency = WidgetUtil.getCurrencySymbolAsString(
                     UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode
                 )
-                val aString = "%.2f".format(payData.total)
-                binding.AmountToPay.text = "$aString $currency"
+                val formattedTotal = "%.2f".format(payData.total)
+                binding.AmountToPay.text = "$formattedTotal $currency"
                 binding.priceTextContainer.visibility = View.VISIBLE
             }
         } else {
