@@ -38,9 +38,8 @@ class ReportGiftCardActivity: Hilt_ReportGiftCardActivity() {
         setContentView(binding.root)
         // The graph is inflated by hand so its start destination is set before it is given to the
         // controller.
-        var navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.giftcard_reports_nav)
-        var navController = navHostFragment.navController
+        val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.giftcard_reports_nav)
         navGraph.setStartDestination(R.id.giftCardReportFragment)
-        navController.graph = navGraph
+        navHostFragment.navController.graph = navGraph
     }
 }

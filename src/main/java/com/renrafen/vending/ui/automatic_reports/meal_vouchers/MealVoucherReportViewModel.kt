@@ -63,13 +63,12 @@ class MealVoucherReportViewModel @Inject constructor(
         // cleared too, so a rejected choice cannot be sent with an earlier valid time.
         currentTime = null
         // The check compares the picked day, at the picked hour and minute, with now.
-        val dISeleted = currentDate?.apply {
+        val dateSelected = currentDate?.apply {
             set(Calendar.HOUR_OF_DAY, hourOfDay)
             set(Calendar.MINUTE, minute)
         }?.time?.time
-        val dINow = System.currentTimeMillis()
         // A date in the future cannot be reported
-        if (dISeleted != null && dISeleted > dINow) {
+        if (dateSelected != null && dateSelected > System.currentTimeMillis()) {
             showSimpleAlert(R.string.notice_dialog_title, R.string.no_valid_date_selected_message)
             dateTimeText.postValue("")
             return

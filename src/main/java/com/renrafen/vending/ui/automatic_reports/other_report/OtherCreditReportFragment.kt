@@ -223,8 +223,6 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
             }
         
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // With s null this would show "null/180"; the limit of 180 here is display text
-                // only and is not enforced in this code.
                 binding.maxCharTv.text = "${s?.length}/180"
             }
         
@@ -243,7 +241,6 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
         binding.sendReportBtn.setOnClickListener {
             val amount = binding.valueCreditAmount.text.toString()
             val creditNote = binding.valueNote.text.toString()
-            // The cast throws ClassCastException if the host activity is not a BaseMvvmActivity.
             val activity = requireActivity() as BaseMvvmActivity
             val isNfcAvailable = activity.hasNfc()
             // Parsed separately from the raw text because the field holds the formatted amount
@@ -273,12 +270,12 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
         return if(binding.valueCreditAmount.text.toString().isNotEmpty()){
             Realm.getDefaultInstance().use { realm ->
                 val amountString = binding.valueCreditAmount.text.toString().replace(",", ".")
-                val lengthCurrency = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode)
+                val currencySymbol = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode)
                 // The suffix is assumed to be the symbol plus two extra characters. For example,
                 // with a one-character symbol and 8 characters of text, the first 5 are kept. Text
                 // shorter than the suffix makes subSequence throw, and a non-numeric remainder
                 // makes BigDecimal throw NumberFormatException.
-                val currencyLengthAdditional = lengthCurrency.length + 2
+                val currencyLengthAdditional = currencySymbol.length + 2
                 val subAmountString =
                     amountString.subSequence(0, (binding.valueCreditAmount.text.toString().length - currencyLengthAdditional)).toString()
                 BigDecimal(subAmountString).toDouble()
@@ -286,8 +283,8 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
         } else{
             Realm.getDefaultInstance().use { realm ->
                 val amountString = binding.valueCreditAmount.hint.toString().replace(",", ".")
-                val lengthCurrency = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode)
-                val currencyLengthAdditional = lengthCurrency.length + 2
+                val currencySymbol = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode)
+                val currencyLengthAdditional = currencySymbol.length + 2
                 val subAmountString =
                     amountString.subSequence(0, (binding.valueCreditAmount.hint.toString().length - currencyLengthAdditional)).toString()
                 BigDecimal(subAmountString).toDouble()
@@ -297,8 +294,8 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
     
     private fun setUpUi() {
         Realm.getDefaultInstance().use {
-            val lengthCurrency = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(it).walletCurrencyCode)
-            binding.valueCreditAmount.hint = String.format("${getString(R.string.credit_amount_hint_text)} ", lengthCurrency)
+            val currencySymbol = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(it).walletCurrencyCode)
+            binding.valueCreditAmount.hint = String.format("${getString(R.string.credit_amount_hint_text)} ", currencySymbol)
         }
     }
     
@@ -310,8 +307,7 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
             binding.sendReportBtn.isEnabled = false
             binding.amountContainer.setBackgroundResource(R.drawable.bordered_red_with_white_bg)
             binding.valueCreditAmount.setBackgroundResource(R.drawable.bordered_red_with_white_bg)
-            // The let block's result is VISIBLE, so the error label is shown.
-            binding.amountError.visibility = View.INVISIBLE.let { View.VISIBLE }
+            binding.amountError.visibility = View.VISIBLE
         } else {
             binding.sendReportBtn.isEnabled = true
             binding.amountContainer.setBackgroundResource(R.drawable.bordered_grey_with_white_bg)
@@ -404,11 +400,10 @@ class OtherCreditReportFragment : BaseMvvmFragment<OtherCreditReportFragmentBind
     }
     private fun getMaxLenghtFromCurrencySymbol(): Int{
         Realm.getDefaultInstance().use { realm ->
-            val lengthCurrency = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode)
+            val currencySymbol = WidgetUtil.getCurrencySymbolAsString(UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode)
             // Seven characters are added to the symbol length for the digits, separator and
             // padding of the formatted amount.
-            val final = lengthCurrency.length + 7
-            return final// wallet currency symbol length plus room for the amount
+            return currencySymbol.length + 7
         }
     }
 

@@ -114,8 +114,7 @@ class ReportGiftCardChoiceGiftCardFragment : BaseFragment() {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
             return
         }
-        // Elapsed realtime is not affected by wall-clock changes. Example: a tap at 5000 ms is
-        // accepted, and one at 5600 ms is ignored.
+        // Elapsed realtime is not affected by wall-clock changes.
         mLastClickTime = SystemClock.elapsedRealtime()
         viewModel.util.selectedGiftCard = item
         findNavController().popBackStack()
@@ -134,9 +133,9 @@ class ReportGiftCardChoiceGiftCardFragment : BaseFragment() {
             override fun onQueryTextChange(p0: String?): Boolean {
                 // With no list loaded yet, or an empty one, typing changes nothing on screen.
                 cardList?.let { if (it.isNotEmpty()) {
-                    val filteredList = it.filter { p0.let { it1 ->
-                        it.retailerName.contains(it1 as CharSequence, ignoreCase = true)
-                    } }
+                    val filteredList = it.filter {
+                        it.retailerName.contains(p0 as CharSequence, ignoreCase = true)
+                    }
                     adapter.submitItems(ArrayList(filteredList))
                 } }
                 // Returning true marks the change as handled here.

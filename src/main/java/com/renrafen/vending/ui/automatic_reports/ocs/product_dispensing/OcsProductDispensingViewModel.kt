@@ -22,7 +22,6 @@ import java.util.Calendar.MINUTE
 import java.util.Calendar.MONTH
 import java.util.Calendar.YEAR
 import javax.inject.Inject
-import kotlin.io.readText
 import kotlinx.coroutines.launch
 
 @HiltViewModel

@@ -130,7 +130,6 @@ class SatispayManualReportViewModel @Inject constructor(
         orderId: String?,
         dateEmpty: Boolean
     ) {
-        // isBlank is also true for an empty string, so the isEmpty check adds nothing.
         val isNoAmountValue = amount.isEmpty() or amount.isBlank()
         val isNoNoteValue = notes.isEmpty() or notes.isBlank()
         // Any blank amount or note, or an empty date, blocks sending; blank-only text counts as
