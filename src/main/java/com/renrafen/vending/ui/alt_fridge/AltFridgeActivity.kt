@@ -33,10 +33,9 @@ class AltFridgeActivity: AltFridgeBaseActivity() {
 
         val navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.alt_fridge_nav)
-        val dest = R.id.altFridgeUnlockedFragment
         // The start destination is replaced before the graph is assigned, so navigation opens
         // directly on the unlocked screen whatever the XML start is.
-        navGraph.setStartDestination(dest)
+        navGraph.setStartDestination(R.id.altFridgeUnlockedFragment)
         navController.graph = navGraph
     }
 }

@@ -160,7 +160,7 @@ class AltFridgeConnectedFragment : BaseConnectedFragment() {
             }
         viewModel.titleSerialText
             .observe(viewLifecycleOwner) {
-                val titleText = Spanny("${getString(it.first)}")
+                val titleText = Spanny(getString(it.first))
                 // The serial line is appended in bold only when present; a null or empty second
                 // value leaves just the title.
                 it.second?.takeIf { serial -> serial.isNotEmpty() }?.let {
@@ -193,7 +193,7 @@ class AltFridgeConnectedFragment : BaseConnectedFragment() {
         viewModel.currencyCredit
             .observe(viewLifecycleOwner) {
                 binding.creditTxt.text =
-                    Spanny("${getString(R.string.connect_vm_current_credit)}")
+                    Spanny(getString(R.string.connect_vm_current_credit))
                         .append("\n")
                         .append(
                             it,

@@ -90,7 +90,7 @@ class AltFridgeReceiptFragment: BaseFragment() {
                 java.lang.String.format(
                     "%.2f",
                     viewModel.utils.totalAmount
-                ).toString() + currency
+                ) + currency
             }
         }
         totalPayedTxt.text = totalAmountTxt

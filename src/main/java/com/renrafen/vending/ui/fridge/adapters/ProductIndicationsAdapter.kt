@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.matipay.sivending.R
+import com.renrafen.vending.R
 import com.renrafen.vending.databinding.HolderProductIndicationsBinding
 import com.renrafen.vending.util.images.CoilUtil
 import com.renrafen.vending.util.network.models.ProductIndications
@@ -61,8 +61,7 @@ class ProductIndicationsAdapter  :
     }
 
     override fun onBindViewHolder(holder: ProductIndicationsVH, position: Int) {
-        val indications = items[position]
-        holder.bind(indications)
+        holder.bind(items[position])
     }
 
     override fun getItemCount() = items.size

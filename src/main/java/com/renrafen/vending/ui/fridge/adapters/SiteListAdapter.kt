@@ -23,8 +23,8 @@ class SiteListAdapter(private val itemClick: (SiteItem) -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SiteItemVH {
-        val location = HolderFridgeWhereIFindBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SiteItemVH(location, itemClick)
+        val binding = HolderFridgeWhereIFindBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return SiteItemVH(binding, itemClick)
     }
 
     class SiteItemVH(private val binding: HolderFridgeWhereIFindBinding, itemClick: (SiteItem) -> Unit) :
