@@ -215,38 +215,35 @@ private fun PromoDetailsFillPrimaryCard(model: PromoDetailsResponse.PromoModel) 
                                 val perc = (100 - model.promoDiscountPerc.toInt()).toString()
                                 // Vending machine type codes: 1 warm, 2 cold, 5 non food, 4 mixed, 3 snack
                                 when (model.promoVmTypeCod) {
-                                    // Every branch has the same shape: look up a type-specific
-                                    // template and insert perc as its only format argument. Only
-                                    // the string resource differs.
-                                    1 -> PromoDetailsPrimaryCardText(
+                                    WARM -> PromoDetailsPrimaryCardText(
                                         String.format(
                                             LocalContext.current.resources.getString(R.string.new_promo_details_page_box_discount_warm),
                                             perc
                                         )
                                     )
 
-                                    2 -> PromoDetailsPrimaryCardText(
+                                    COLD -> PromoDetailsPrimaryCardText(
                                         String.format(
                                             LocalContext.current.resources.getString(R.string.new_promo_details_page_box_discount_cold),
                                             perc
                                         )
                                     )
 
-                                    5 -> PromoDetailsPrimaryCardText(
+                                    NON_FOOD -> PromoDetailsPrimaryCardText(
                                         String.format(
                                             LocalContext.current.resources.getString(R.string.new_promo_details_page_box_discount_non_food),
                                             perc
                                         )
                                     )
 
-                                    4 -> PromoDetailsPrimaryCardText(
+                                    MIXED -> PromoDetailsPrimaryCardText(
                                         String.format(
                                             LocalContext.current.resources.getString(R.string.new_promo_details_page_box_discount_mixed),
                                             perc
                                         )
                                     )
 
-                                    3 -> PromoDetailsPrimaryCardText(
+                                    SNACK -> PromoDetailsPrimaryCardText(
                                         String.format(
                                             LocalContext.current.resources.getString(R.string.new_promo_details_page_box_discount_snack),
                                             perc
@@ -651,7 +648,7 @@ private fun PromoDetailsFillPrimaryCardNoBeImage(
                             // other code, or null, draws no discount text.
                             when (promoModel.promoVmTypeCod) {
 
-                                2 -> {
+                                COLD -> {
                                     val stringDiscount = String.format(
                                         context.resources.getString(
                                             R.string.new_promo_details_page_box_discount_cold
@@ -661,7 +658,7 @@ private fun PromoDetailsFillPrimaryCardNoBeImage(
                                     PromoDetailsPrimaryCardText(stringDiscount)
                                 }
 
-                                3 -> {
+                                SNACK -> {
                                     val stringDiscount = String.format(
                                         context.resources.getString(
                                             R.string.new_promo_details_page_box_discount_snack
@@ -671,7 +668,7 @@ private fun PromoDetailsFillPrimaryCardNoBeImage(
                                     PromoDetailsPrimaryCardText(stringDiscount)
                                 }
 
-                                4 -> {
+                                MIXED -> {
                                     val stringDiscount = String.format(
                                         context.resources.getString(
                                             R.string.new_promo_details_page_box_discount_mixed
@@ -681,7 +678,7 @@ private fun PromoDetailsFillPrimaryCardNoBeImage(
                                     PromoDetailsPrimaryCardText(stringDiscount)
                                 }
 
-                                5 -> {
+                                NON_FOOD -> {
                                     val stringDiscount = String.format(
                                         context.resources.getString(
                                             R.string.new_promo_details_page_box_discount_non_food
@@ -691,9 +688,7 @@ private fun PromoDetailsFillPrimaryCardNoBeImage(
                                     PromoDetailsPrimaryCardText(stringDiscount)
                                 }
 
-                                // Code 1 appears last in the when block, but the order does not
-                                // matter because each branch matches one exact value.
-                                1 -> {
+                                WARM -> {
                                     val stringDiscount = String.format(
                                         context.resources.getString(
                                             R.string.new_promo_details_page_box_discount_warm
@@ -737,8 +732,6 @@ private fun PromoDetailsPrimaryCardText(
 
         Spacer(Modifier.width(20.dp))
 
-        // Colour and font come from app resources, so a theme or resource change restyles the
-        // title here.
         Text(
             text = title,
             color = colorResource(id = R.color.colorPrimary),
@@ -794,8 +787,6 @@ private fun PromoDetailsFillSecondaryCard(model: PromoDetailsResponse.PromoModel
                 colorFilter = ColorFilter.tint(colorResource(R.color.colorPrimary))
             )
 
-            // This is the horizontal gap between the icon and the title, because it sits inside
-            // the Row.
             Spacer(modifier = Modifier.width(10.dp))
 
             // prima i minuti, poi la validità espressa con intervallo
@@ -986,8 +977,6 @@ private fun PromoDetailsSetRecurrence(model: PromoDetailsResponse.PromoModel) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                // A LazyRow keeps many hour entries on one horizontally scrollable line with 5dp
-                // gaps, instead of wrapping them.
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(5.dp)
                 ) {

@@ -47,13 +47,9 @@ fun AllArgumentTutorialCard(model : TutorialListModel?, navigate : (tutorial: Tu
     // A null model makes the let block skip, so nothing is composed here, not even an empty
     // LazyColumn, and the host screen sees blank space.
     model?.let {
-        // spacedBy puts 10dp between neighbouring cards only, not before the first card or after
-        // the last one. For example, three cards get two 10dp gaps.
         LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
             // When model is non-null, tutorialList is dereferenced with !!, so a non-null model is
             // expected to carry a non-null list. An empty list composes an empty LazyColumn.
-            // LazyColumn composes only the items near the visible area, so off-screen cards are
-            // not built until they scroll into view.
             items(model.tutorialList!!) { tutorialModel ->
                 Card(
                     modifier = Modifier.fillMaxWidth(),
@@ -63,8 +59,6 @@ fun AllArgumentTutorialCard(model : TutorialListModel?, navigate : (tutorial: Tu
                         navigate(tutorialModel)
                     }
                 ) {
-                    // The 20dp padding on every side is applied inside the card. It shrinks the
-                    // Row's width by 40dp, which matters for the width the label gets below.
                     Column(Modifier.padding(20.dp)) {
                         // The Row holds either four or two children. With a known type it holds
                         // icon, 20dp spacer and label, and then always a 10dp spacer and the
@@ -76,10 +70,6 @@ fun AllArgumentTutorialCard(model : TutorialListModel?, navigate : (tutorial: Tu
                             // branch, because the when has no else branch.
                             when (tutorialModel.tutorialType) {
                                 "ONLINE_RECHARGE" -> {
-                                    // Every branch draws its icon at the same fixed 24dp by 24dp
-                                    // size and centers it vertically. Because of this, a label
-                                    // that wraps to several lines makes the row taller while the
-                                    // icon stays centered beside it.
                                     Image(
                                         painterResource(R.drawable.arg_option_card),
                                         contentDescription = "cardImg",
@@ -88,15 +78,7 @@ fun AllArgumentTutorialCard(model : TutorialListModel?, navigate : (tutorial: Tu
                                             .width(24.dp)
                                             .align(alignment = Alignment.CenterVertically)
                                     )
-                                    // The 20dp gap between icon and label is the same in every
-                                    // branch. Keeping the widths of these fixed children identical
-                                    // keeps the labels aligned from card to card.
                                     Spacer(modifier = Modifier.width(20.dp))
-                                    // weight(0.8f) is the only weight in the Row, so its value has
-                                    // no effect on its own and the label takes all remaining
-                                    // space. For a 360dp-wide card: 360 minus 40 of padding is
-                                    // 320, and 320 minus 24 (icon), 20, 10 and 16 (arrow) leaves
-                                    // 250dp for the text. The text wraps within that width.
                                     Text(
                                         stringResource(id = R.string.online_recharge_tutorial_card_text),
                                         modifier = Modifier.weight(0.8f),
@@ -107,8 +89,6 @@ fun AllArgumentTutorialCard(model : TutorialListModel?, navigate : (tutorial: Tu
                                 }
 
                                 "GIFT_CARD" -> {
-                                    // GIFT_CARD repeats the ONLINE_RECHARGE layout exactly and
-                                    // changes only the drawable and the string resource.
                                     Image(
                                         painterResource(R.drawable.ic_arg_welfare_coupon_big_icon),
                                         contentDescription = "cardImg",
@@ -128,9 +108,6 @@ fun AllArgumentTutorialCard(model : TutorialListModel?, navigate : (tutorial: Tu
                                 }
 
                                 "CONNECTION" -> {
-                                    // CONNECTION uses the same icon size and centering as the
-                                    // other branches, so any new type added to the when should
-                                    // copy this shape to stay aligned.
                                     Image(
                                         painterResource(R.drawable.mp_modulo_nfc_card_tutorial),
                                         contentDescription = "cardImg",
@@ -150,8 +127,6 @@ fun AllArgumentTutorialCard(model : TutorialListModel?, navigate : (tutorial: Tu
                                 }
 
                                 "CALL_FRIEND" -> {
-                                    // CALL_FRIEND follows the same layout, with its own drawable
-                                    // and label resource.
                                     Image(
                                         painterResource(R.drawable.ic_mp_invite_friends),
                                         contentDescription = "cardImg",

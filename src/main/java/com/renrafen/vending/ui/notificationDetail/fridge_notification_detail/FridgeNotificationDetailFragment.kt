@@ -134,10 +134,10 @@ class FridgeNotificationDetailFragment : Hilt_FridgeNotificationDetailFragment()
 
             // With a remaining amount, the total is paid plus remaining: 3.00 paid and 1.50
             // remaining show 3.00 paid and 4.50 total, and the button label includes 1.50.
-            it.second.remainingAmount?.let { remaingAmount ->
-                binding.cardButton.text = getString(R.string.fridge_balance_pre_auth_btn1) + " " + toFormattedAmount(remaingAmount) + " "
+            it.second.remainingAmount?.let { remainingAmount ->
+                binding.cardButton.text = getString(R.string.fridge_balance_pre_auth_btn1) + " " + toFormattedAmount(remainingAmount) + " "
                 binding.amountPaid.text = toFormattedAmount(it.second.totalAmount)
-                binding.amountQuantity.text = toFormattedAmount(it.second.totalAmount.add(remaingAmount))
+                binding.amountQuantity.text = toFormattedAmount(it.second.totalAmount.add(remainingAmount))
 
             }
             ?: run {
@@ -219,7 +219,7 @@ class FridgeNotificationDetailFragment : Hilt_FridgeNotificationDetailFragment()
             // the payment fails.
             isListToBeUpdated = true
             lifecycleScope.launch {
-                viewModel.purchasePayRemaing(notificationDetail, requireActivity())
+                viewModel.purchasePayRemaining(notificationDetail, requireActivity())
             }
         }
         binding.amountPaid.text = "${notificationDetail.creditAmount}"

@@ -52,7 +52,7 @@ class FridgeNotificationDetailViewModel @Inject constructor(
     }
 
     /** Pays the remaining amount with the stored card; without one, the add-card sheet is asked for. */
-    suspend fun purchasePayRemaing(notification: NotificationDetail, activity: Activity) {
+    suspend fun purchasePayRemaining(notification: NotificationDetail, activity: Activity) {
         val payInfo = setLayoutInfo.value?.second ?: return
         val remainingAmount = payInfo.remainingAmount ?: return
         val card = payInfo.paymentMethod.paymentMethodIdentifier ?: return addCardRequiredData.postValue(Unit)

@@ -35,8 +35,6 @@ import com.renrafen.vending.R
 @Composable
 fun ReportHistoryDetailHeaderCard(title: String, subtitle: String) {
 
-    // Clipping to the 5dp rounded shape comes before background, so the fill follows the rounded
-    // corners; swapping the two would paint square corners behind the clip.
     Box(
         modifier = Modifier
             .fillMaxWidth(1f)

@@ -17,7 +17,6 @@ import com.renrafen.vending.R
 import com.renrafen.vending.databinding.CreditDetailsTransactionBinding
 import com.renrafen.vending.manager.eventbus.BusManager
 import com.renrafen.vending.manager.network.http.HttpManager
-import com.renrafen.vending.ui.base.BaseViewModel
 import com.renrafen.vending.ui.transaction_history.NewTransactionHistoryActivity
 import com.renrafen.vending.ui.utils.Alert
 import com.renrafen.vending.ui.widget.dialogs.AlertDialogManager
@@ -80,14 +79,10 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
     }
 
     private fun observeViewModel() {
-        // Passes the view model to the base class's shared observation before the screen-specific
-        // observers below are added.
-        super.observeViewModel(viewModel as BaseViewModel)
+        super.observeViewModel(viewModel)
 
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
-        // duplicated when it is recreated. Of the Triple, the first value becomes a BigDecimal,
-        // the second is asserted non-null, and the third is passed through to the currency
-        // formatter.
+        // duplicated when it is recreated.
         viewModel.errorDialog.observe(viewLifecycleOwner) { pendingAmount ->
             AlertDialogManager.showNewAlertDialog(
                 requireActivity(),
@@ -144,7 +139,7 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
             // Back navigation is forwarded only when the host is NewTransactionHistoryActivity;
             // under any other host the click does nothing.
             if (requireActivity() is NewTransactionHistoryActivity) {
-                (requireActivity() as NewTransactionHistoryActivity).onBackPressed()
+                requireActivity().onBackPressed()
             }
         }
 
@@ -161,7 +156,6 @@ class CreditTransactionDetailFragment : Hilt_CreditTransactionDetailFragment() {
         val transaction = args.transaction
         binding.toolbarTitleTxt.text = transaction.title
         binding.transactionTitle.text = transaction.subtitle
-        // If time is null, the timestamp text is set to null and shows empty.
         binding.transactionTimestamp.text =
             transaction.time?.let { FormatUtil.smallDateFromTimeInMillis(it, requireContext()) }
 

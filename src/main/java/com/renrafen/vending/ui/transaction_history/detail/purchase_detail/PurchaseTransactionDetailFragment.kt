@@ -75,7 +75,7 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
      * if it is true, a vending search starts. A refusal also ends in the connection activity, and
      * a null result does nothing.
      */
-    private var bleLaucherRequest =
+    private var bleLauncherRequest =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result != null) {
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -101,14 +101,14 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
     /**
      * Handles the BLUETOOTH_SCAN and BLUETOOTH_CONNECT request, but only the BLUETOOTH_SCAN grant
      * is checked. If it is granted and Bluetooth is on, the search starts; if Bluetooth is off,
-     * the enable request goes back through bleLaucherRequest; if it is denied, the connection
+     * the enable request goes back through bleLauncherRequest; if it is denied, the connection
      * activity opens.
      */
     val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
-            val isAccessFineLocationApproved = permissions[Manifest.permission.BLUETOOTH_SCAN]
+            val isBluetoothScanApproved = permissions[Manifest.permission.BLUETOOTH_SCAN]
 
-            if (isAccessFineLocationApproved == true) {
+            if (isBluetoothScanApproved == true) {
                 if (viewModel.checkBlueToothStatus()) {
                     viewModel.searchVM(
                         requireContext = requireContext(),
@@ -117,7 +117,7 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
                 } else {
                     val enableBtIntent =
                         Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                    bleLaucherRequest.launch(enableBtIntent)
+                    bleLauncherRequest.launch(enableBtIntent)
                 }
             } else {
                 viewModel.goToConnectionActivity(
@@ -161,7 +161,7 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
                     } else {
                         val enableBtIntent =
                             Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                        bleLaucherRequest.launch(enableBtIntent)
+                        bleLauncherRequest.launch(enableBtIntent)
                     }
                 }
             } else {
@@ -172,7 +172,7 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
                 } else {
                     val enableBtIntent =
                         Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                    bleLaucherRequest.launch(enableBtIntent)
+                    bleLauncherRequest.launch(enableBtIntent)
                 }
             }
         }
@@ -234,7 +234,6 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
             val transaction = args.transaction
             toolbarTitleTxt.text = transaction.title
             transactionTitle.text = transaction.subtitle
-            // When time is null the timestamp text is set to null.
             timestamp.text = transaction.time?.let {
                 FormatUtil.smallDateFromTimeInMillis(it, requireContext())
             }
@@ -371,7 +370,6 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
                                 resources.getString(R.string.new_purchase_fridge_button)
                         }
 
-                        // take5 is the value returned by viewModel.checkTakeFive() in setUpUi.
                         take5 -> {
                             cardButton.text =
                                 resources.getString(R.string.break_button_text)
@@ -474,9 +472,9 @@ class PurchaseTransactionDetailFragment : Hilt_PurchaseTransactionDetailFragment
             )
         }
         // The view model supplies the ready-made Bluetooth enable intent, and this fragment only
-        // launches it, so the result returns to bleLaucherRequest.
+        // launches it, so the result returns to bleLauncherRequest.
         viewModel.launchBleLauncherRequest.observe(viewLifecycleOwner, Observer {
-            bleLaucherRequest.launch(it)
+            bleLauncherRequest.launch(it)
         })
         // The permission array comes from the view model, and its result is handled by
         // locationPermissionRequest, which starts the rest of the permission chain.
