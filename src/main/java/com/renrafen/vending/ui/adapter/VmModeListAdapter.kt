@@ -64,8 +64,6 @@ class VmModeListAdapter(
      * @param position [Int] containing the position of the view holder to bind.
      */
     override fun onBindViewHolder(holder: VmModeVH, position: Int) {
-        // RecyclerView only asks for positions from 0 up to getItemCount() - 1, so this index
-        // stays within items.
         holder.bind(items[position])
     }
 

@@ -42,7 +42,6 @@ class WayToUseAdapter(
      * @param position [Int] containing the position of the view holder to bind.
      */
     override fun onBindViewHolder(holder: WayToUseVH, position: Int) {
-        // The position is always below items.size, which getItemCount reports from the same list.
         holder.bind(items[position])
     }
 

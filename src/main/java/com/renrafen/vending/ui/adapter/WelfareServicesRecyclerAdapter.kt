@@ -51,7 +51,6 @@ class WelfareServicesRecyclerAdapter(
      * @param position [Int] containing the position of the view holder to bind.
      */
     override fun onBindViewHolder(holder: WelfareServicesVH, position: Int) {
-        // Positions come from RecyclerView and stay below items.size.
         holder.bind(items[position])
     }
 
@@ -107,10 +106,7 @@ class WelfareServicesRecyclerAdapter(
         fun bind(item: WelfareServiceProfile) {
             this.item = item
             binding.itemTxt.text = item.welfareServiceProfileDes
-            // The expiry value is formatted by FormatUtil using the row's context.
             binding.endDateTxt.text = FormatUtil.dateFromTimeInMillisForWelfare(item.welfareServiceExpireDate, binding.root.context)
-            // The icon URL, the target view and the context are passed to WidgetUtil, which loads
-            // the picture.
             WidgetUtil.setWelfareServicePreviewPicture(
                 item.welfareServiceIconUrl,
                 binding.welfareServiceIcon,

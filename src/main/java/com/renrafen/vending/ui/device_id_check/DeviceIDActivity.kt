@@ -45,8 +45,4 @@ class DeviceIDActivity : Hilt_DeviceIDActivity() {
         // Assigning the graph triggers navigation to the start destination.
         navController.graph = navGraph
     }
-
-    companion object {
-
-    }
 }

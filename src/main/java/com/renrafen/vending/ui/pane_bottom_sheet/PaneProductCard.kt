@@ -67,8 +67,8 @@ fun PaneItemCard(
         ) {
             // The lambda receives the new visibility flag from the main row. The row passes the
             // negation of the state it was drawn with, so each tap flips the selector.
-            PaneCardMainLayout(item, quantityLayoutVisibility.value, updateValue ){ item ->
-                quantityLayoutVisibility.value = item
+            PaneCardMainLayout(item, quantityLayoutVisibility.value, updateValue ){ visible ->
+                quantityLayoutVisibility.value = visible
             }
             // While hidden, the selector is removed from composition, so its remembered quantity
             // starts again at 1 each time it reopens.
@@ -85,10 +85,10 @@ fun PaneItemCard(
  */
 @Composable
 fun PaneCardMainLayout(
-    tag: ProductWithoutTag?,
+    product: ProductWithoutTag?,
     quantityLayoutVisible: Boolean,
     updateValue: (product: ProductWithoutTag?, operation: Int) -> Unit,
-    addQuantityButton: (item: Boolean) -> Unit
+    addQuantityButton: (visible: Boolean) -> Unit
 ) {
     Row(
         modifier = Modifier.wrapContentHeight(),
@@ -103,9 +103,9 @@ fun PaneCardMainLayout(
             contentAlignment = Alignment.TopStart
         ) {
             // A null product and an empty image URL both fall back to the bundled placeholder.
-            if (!tag?.fridgeProdImgUrl.isNullOrEmpty())
+            if (!product?.fridgeProdImgUrl.isNullOrEmpty())
                 GlideImage(
-                    model = tag?.fridgeProdImgUrl,
+                    model = product?.fridgeProdImgUrl,
                     contentDescription = "ImageUrl",
                     modifier = Modifier
                         .width(120.dp)
@@ -128,7 +128,7 @@ fun PaneCardMainLayout(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
-            tag?.fridgeProdDes?.let {
+            product?.fridgeProdDes?.let {
                 Text(
                     text = it,
                     color = colorResource(id = R.color.black),
@@ -141,9 +141,9 @@ fun PaneCardMainLayout(
             Row (verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                 // The price is shown only when a price exists and stock is above zero. Null stock,
                 // zero stock or a missing price all show the "not available" text in red.
-                if (tag?.fridgeProdPrice != null && tag.fridgeProdQuantity != null && tag.fridgeProdQuantity!! > 0)
+                if (product?.fridgeProdPrice != null && product.fridgeProdQuantity != null && product.fridgeProdQuantity!! > 0)
                     Text(
-                        text = BigDecimal(tag.fridgeProdPrice!!.toDouble().toString()).toFormattedAmount(),
+                        text = BigDecimal(product.fridgeProdPrice!!.toDouble().toString()).toFormattedAmount(),
                         color = colorResource(id = R.color.black),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
@@ -171,7 +171,7 @@ fun PaneCardMainLayout(
         ) {
             // The toggle appears only when there is stock to select or the selector is already
             // open. An unavailable, closed card shows no toggle at all.
-            if (!quantityLayoutVisible && tag?.fridgeProdQuantity != null && tag.fridgeProdQuantity!! > 0) {
+            if (!quantityLayoutVisible && product?.fridgeProdQuantity != null && product.fridgeProdQuantity!! > 0) {
                 Image(
                     painter = painterResource(id = R.drawable.mp_check_ko_dark),
                     contentDescription = "",
@@ -182,7 +182,7 @@ fun PaneCardMainLayout(
                         .clickable {
                             // Opening the selector reports operation 1, which matches the
                             // selector's starting quantity of 1.
-                            updateValue(tag,1)
+                            updateValue(product,1)
                             addQuantityButton(!quantityLayoutVisible)
                         }
                 )
@@ -197,7 +197,7 @@ fun PaneCardMainLayout(
                         .clickable {
                             // Closing reports 0, which deselects the product whatever quantity was
                             // chosen.
-                            updateValue(tag,0)
+                            updateValue(product,0)
                             addQuantityButton(!quantityLayoutVisible)
                         }
                 )
@@ -211,7 +211,7 @@ fun PaneCardMainLayout(
  * reports the new quantity as the operation value after every step.
  */
 @Composable
-fun PaneUpdateQuantityLayout(tag: ProductWithoutTag?, updateValue: (product: ProductWithoutTag?, operation: Int) -> Unit) {
+fun PaneUpdateQuantityLayout(product: ProductWithoutTag?, updateValue: (product: ProductWithoutTag?, operation: Int) -> Unit) {
     val quantity = remember { mutableStateOf(1) }
     Divider(
         modifier = Modifier
@@ -244,7 +244,7 @@ fun PaneUpdateQuantityLayout(tag: ProductWithoutTag?, updateValue: (product: Pro
                         // through the close toggle, which sends 0.
                         if (quantity.value > 1) {
                             quantity.value -= 1
-                            updateValue(tag,quantity.value)
+                            updateValue(product,quantity.value)
                         }
                     }
             )
@@ -262,7 +262,7 @@ fun PaneUpdateQuantityLayout(tag: ProductWithoutTag?, updateValue: (product: Pro
                 fontFamily = FontFamily(Font(R.font.gilroy_regular))
             )
             Spacer(modifier = Modifier.height(1.dp))
-            tag?.fridgeProdPrice?.let { it ->
+            product?.fridgeProdPrice?.let { it ->
                 Text(
                     text = BigDecimal(it.toDouble().toString()).multiply(BigDecimal.valueOf(quantity.value.toLong())).toFormattedAmount(),
                     color = colorResource(id = R.color.black),
@@ -288,10 +288,10 @@ fun PaneUpdateQuantityLayout(tag: ProductWithoutTag?, updateValue: (product: Pro
                         // With null stock, adding is disabled entirely. Otherwise quantity never
                         // goes above fridgeProdQuantity. For example, with stock 3, taps stop at
                         // 3.
-                        tag?.fridgeProdQuantity?.let {
+                        product?.fridgeProdQuantity?.let {
                             if (it > quantity.value) {
                                 quantity.value += 1
-                                updateValue(tag,quantity.value)
+                                updateValue(product,quantity.value)
                             }
                         }
                     }

@@ -57,7 +57,7 @@ private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 @Composable
 fun PromoItem(
     isActive: Boolean,
-    item: List<NewPromoListResponse.SinglePromoModel>,
+    promos: List<NewPromoListResponse.SinglePromoModel>,
     navigate: (Triple<Int, String, PromoExtraData>) -> Unit
 ) {
     // The gap between cards is 10dp and the padding around the whole list is 20dp. An empty list
@@ -68,7 +68,7 @@ fun PromoItem(
     ) {
         // No key is passed to items, so each item's composition state follows its position in the
         // list, not its promo.
-        items(item) { promo: NewPromoListResponse.SinglePromoModel ->
+        items(promos) { promo: NewPromoListResponse.SinglePromoModel ->
                 Card(
                     onClick = { navigate(Triple(promo.promoId, promo.promoTitle, promo.promoExtraData)) },
                     shape = RoundedCornerShape(8.dp),
@@ -177,7 +177,7 @@ fun PromoItemMainLayout(
                 // branch wins and shows the from–to range, even though the expiry test below would
                 // also match. A taken promo matches no branch, which leaves this row empty. A
                 // promo with no expiry time also shows no date line.
-                if (isActive && (item?.promoExpireTime != null) && (item?.promoStartTime != null) && item?.promoTaken != true) {
+                if (isActive && (item.promoExpireTime != null) && (item.promoStartTime != null) && item.promoTaken != true) {
                     val validFromDate = FormatUtil.formatExpireDateForPromo(item.promoStartTime, context)
                     val validToDate = FormatUtil.formatExpireDateForPromo(item.promoExpireTime, context)
 
@@ -191,10 +191,10 @@ fun PromoItemMainLayout(
                         fontSize = 14.sp,
                         fontFamily = FontFamily(Font(R.font.gilroy_regular))
                     )
-                } else if (isActive && (item?.promoExpireTime != null) && item.promoTaken != true) {
+                } else if (isActive && (item.promoExpireTime != null) && item.promoTaken != true) {
                     // This branch is reached only by active, untaken promos that have an expiry
                     // time but no start time. It shows the "expires" text in grey.
-                    val expiredDate = FormatUtil.formatExpireDateForPromo(item?.promoExpireTime, context)
+                    val expiredDate = FormatUtil.formatExpireDateForPromo(item.promoExpireTime, context)
 
                     Text(
                         text = stringResource(
@@ -205,11 +205,11 @@ fun PromoItemMainLayout(
                         fontSize = 14.sp,
                         fontFamily = FontFamily(Font(R.font.gilroy_regular))
                     )
-                } else if ((!isActive) && (item?.promoExpireTime != null) && item?.promoTaken != true) {
+                } else if ((!isActive) && (item.promoExpireTime != null) && item.promoTaken != true) {
                     // Inactive promos that have an expiry time and are not taken show their expiry
                     // date in the error red color. An inactive promo with no expiry shows nothing
                     // here.
-                    val expiredDate = FormatUtil.formatExpireDateForPromo(item?.promoExpireTime, context)
+                    val expiredDate = FormatUtil.formatExpireDateForPromo(item.promoExpireTime, context)
 
                     Text(
                         text = stringResource(
@@ -226,7 +226,7 @@ fun PromoItemMainLayout(
             // The spacer sits inside the condition, so the extra 4dp gap appears only when the
             // green taken label is drawn. In that case the date row above is always empty, because
             // every date branch needs promoTaken to be not true.
-            if (item?.promoTaken == true) {
+            if (item.promoTaken == true) {
                 Spacer(modifier = Modifier.height(4.dp))
                 Row(
                     Modifier.fillMaxWidth(),

@@ -78,10 +78,9 @@ class SuccessWelfareServiceFragment : Hilt_SuccessWelfareServiceFragment() {
 
         viewModel.closeNavigation.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandledOrReturnNull() ?: return@observe
-            val id = R.id.additional_services_destination
             // Non-inclusive, so the additional services screen stays on the stack and becomes
             // visible, while this screen and any above it are removed.
-            findNavController().popBackStack(id, /* inclusive */ false)
+            findNavController().popBackStack(R.id.additional_services_destination, /* inclusive */ false)
         }
 
         viewModel.messageText.observe(viewLifecycleOwner) { message ->

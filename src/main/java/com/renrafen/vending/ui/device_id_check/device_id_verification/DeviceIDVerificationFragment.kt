@@ -1,6 +1,5 @@
 package com.renrafen.vending.ui.device_id_check.device_id_verification
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,8 +29,7 @@ class DeviceIDVerificationFragment : Hilt_DeviceIDVerificationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = DeviceIDVerificationFragmentBinding.inflate(inflater, container, false)
-        // Passes true to ViewUtil.enableDisableTouchInView each time the view is created.
-        ViewUtil.enableDisableTouchInView(requireActivity() as Activity,true)
+        ViewUtil.enableDisableTouchInView(requireActivity(),true)
         return binding.root
 
     }
@@ -68,7 +66,6 @@ class DeviceIDVerificationFragment : Hilt_DeviceIDVerificationFragment() {
 
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
-        viewModel
     }
 
     private fun setupListeners() {

@@ -163,10 +163,10 @@ fun EcommerceCheckoutItemCard(
                     verticalAlignment = Alignment.CenterVertically) {
                     // use closes the Realm instance after the wallet lookup. The edit text is also
                     // composed inside this block, so it appears whether or not a price exists.
-                    Realm.getDefaultInstance().use { realExe ->
+                    Realm.getDefaultInstance().use { realm ->
                         item?.productPrice?.also { price ->
                             val currencySymbol = WidgetUtil.getCurrencySymbolAsString(
-                                UserWalletDAO.getCurrentWallet(realExe).walletCurrencyCode
+                                UserWalletDAO.getCurrentWallet(realm).walletCurrencyCode
                             )
                             // The price gets two decimals and the symbol is appended with no
                             // space. For example, 3.5 with a symbol of "€" gives "3.50€".

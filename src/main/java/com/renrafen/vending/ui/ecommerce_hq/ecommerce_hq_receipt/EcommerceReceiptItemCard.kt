@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
@@ -87,9 +86,8 @@ fun EcommerceReceiptItemCard(itemSize: IntSize, itemData: ShoppingCartDetail?) {
                         .weight(weight = 0.4f)
                 )
             } else {
-                val placeholder: Painter = painterResource(id = R.drawable.mp_product_placeholder)
                 Image(
-                    painter = placeholder,
+                    painter = painterResource(id = R.drawable.mp_product_placeholder),
                     contentDescription = "cardImg",
                     modifier = Modifier
                         .width(120.dp)
@@ -139,9 +137,9 @@ fun EcommerceReceiptItemCard(itemSize: IntSize, itemData: ShoppingCartDetail?) {
                             val wallet = UserWalletDAO.getCurrentWallet(realm)
                             // The wallet currency code is turned into a display symbol, and that
                             // symbol is appended to the price.
-                            val currencyCode = WidgetUtil.getCurrencySymbolAsString(wallet.walletCurrencyCode)
+                            val currencySymbol = WidgetUtil.getCurrencySymbolAsString(wallet.walletCurrencyCode)
                             Text(
-                                text = "${String.format("%.2f", itemData.productPrice)}${currencyCode}",
+                                text = "${String.format("%.2f", itemData.productPrice)}${currencySymbol}",
                                 fontFamily = FontFamily(Font(R.font.gilroy_bold)),
                                 fontWeight = FontWeight.Normal,
                                 fontSize = 16.sp,

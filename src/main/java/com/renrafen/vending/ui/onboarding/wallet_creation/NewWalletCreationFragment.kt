@@ -126,14 +126,13 @@ class NewWalletCreationFragment : Hilt_NewWalletCreationFragment() {
                         if (NetworkConnectionMonitor.Network.isConnected()) {
                             EventsLog.sendSessionLogToServer(SmartVendingApplication.appContext)
                         }
-                        // Passes false to doLogout.
                         HttpManager.getInstance().doRequest().doLogout(false)
                     },
                     R.string.continue_btn,
                     {}
                 )
             )
-            dialog!!.show()
+            dialog.show()
         }
     }
 

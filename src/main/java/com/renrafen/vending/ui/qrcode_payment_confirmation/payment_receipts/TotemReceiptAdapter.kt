@@ -63,7 +63,6 @@ class TotemReceiptAdapter(
     }
 
     override fun onBindViewHolder(holder: TotemReceiptVH, position: Int) {
-        // Adapter positions map directly to list indices.
         holder.bind(items[position])
     }
 }

@@ -56,13 +56,13 @@ class NoConnectionFullScreenDialog private constructor(
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val toBind = DialogFullscreenErrorBinding.inflate(requireActivity().layoutInflater)
+        val binding = DialogFullscreenErrorBinding.inflate(requireActivity().layoutInflater)
 
         retainInstance = false
         val builder = AlertDialog.Builder(activity, R.style.CustomPopUp)
         builder.setCancelable(false)
 
-        with(toBind) {
+        with(binding) {
             //setButtons
             secondaryBtn.text = getString(R.string.retry)
             secondaryBtn.visibility = View.VISIBLE
@@ -80,18 +80,17 @@ class NoConnectionFullScreenDialog private constructor(
             }
         }
 
-        builder.setView(toBind.root)
+        builder.setView(binding.root)
         val dialog = builder.create()
 
         // The window background is painted with colorPrimary, so the area around the inflated
         // layout uses the same color.
-        val back = ColorDrawable(resources.getColor(R.color.colorPrimary))
-        dialog.window!!.setBackgroundDrawable(back)
-        titleResId?.let { toBind.titleTxt.text = getString(titleResId) }
-        messageResId?.let { toBind.messageTxt.text = getString(messageResId) }
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.colorPrimary)))
+        titleResId?.let { binding.titleTxt.text = getString(titleResId) }
+        messageResId?.let { binding.messageTxt.text = getString(messageResId) }
         // Runs after the message resource is applied, so the reported text is the configured
         // message or, when none was given, the layout's default text.
-        CrashlyticsManager.sendFullscreenMessage(ErrorMessage(toBind.messageTxt.text.toString()))
+        CrashlyticsManager.sendFullscreenMessage(ErrorMessage(binding.messageTxt.text.toString()))
 
         return dialog
     }

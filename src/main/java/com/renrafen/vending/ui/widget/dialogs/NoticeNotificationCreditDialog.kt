@@ -68,7 +68,7 @@ class NoticeNotificationCreditDialog private constructor(
 
         // Inter-word justification exists only from API 26, so older devices keep the layout's
         // default alignment.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             description.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
         }
         btnOk.setOnClickListener {

@@ -98,8 +98,7 @@ class HomePageWalletServicesAdapter(private val itemClick: (WalletServicesRow) -
     override fun onBindViewHolder(holder: WalletServicesAdapterVH, position: Int) {
         // Binds only when the backing list is non-empty.
         if (items.size > 0) {
-            val item = items[position]
-            holder.bind(item)
+            holder.bind(items[position])
         }
     }
 

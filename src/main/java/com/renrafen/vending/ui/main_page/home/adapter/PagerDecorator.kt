@@ -34,7 +34,7 @@ class PagerDecorator(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * Parent height from the first onDrawOver; later size changes do not move the indicators.
      */
-    private var mFirstParentHeigh = 0
+    private var mFirstParentHeight = 0
     private var mIsFirstCalculation = true
 
     /**
@@ -71,7 +71,7 @@ class PagerDecorator(context: Context) : RecyclerView.ItemDecoration() {
         super.onDrawOver(c, parent, state)
         // We initialize the size only once.
         if (mIsFirstCalculation) {
-            mFirstParentHeigh = parent.height
+            mFirstParentHeight = parent.height
             mIsFirstCalculation = false
         }
         // The adapter must be attached before the first draw, or the non-null assertion throws.
@@ -87,7 +87,7 @@ class PagerDecorator(context: Context) : RecyclerView.ItemDecoration() {
         val indicatorStartX = (parent.width - indicatorTotalWidth)/ 2F
         // The dashes sit at the top edge of the bottom 32 dp of the first-measured parent height,
         // the band that getItemOffsets reserves.
-        val indicatorPosY = (mFirstParentHeigh - mIndicatorHeight).toFloat()
+        val indicatorPosY = (mFirstParentHeight - mIndicatorHeight).toFloat()
         drawInactiveIndicators(c, indicatorStartX, indicatorPosY, itemCount)
 
         // find active page
