@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory with no inputs; every call to get asks AppModule for a new AltFridgeUtil and does not
+ * Factory with no inputs; every call to get asks AppModule for its AltFridgeUtil and does not
  * cache it.
  */
 public final class AppModule_ProvideAltFridgeUtilFactory implements Factory<AltFridgeUtil> {

@@ -49,11 +49,11 @@ abstract class BaseRepository {
             }
             t.printStackTrace()
             when {
-                t is HttpException && t.code() == 401 -> {
+                t is HttpException && t.code() == ACCESS_TOKEN_EXPIRED -> {
                     refreshTokenAndRetry(apiCall)
                 }
 
-                t is HttpException && t.code() == Companion.SERVICE_UNAVAILABLE -> {
+                t is HttpException && t.code() == SERVICE_UNAVAILABLE -> {
                     ResultWrapper.ServiceUnavailableError
                 }
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Server-call handling (J19) through a real repository call against the stub server. */
+/** Server-call handling through a real repository call against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class BaseRepositoryTest {
     private val server = TestBackend.start()

@@ -106,7 +106,7 @@ interface SmartVendingApi {
     @GET("gift-card/catalog")
     suspend fun getShoppingCatalog(@QueryMap base: Map<String, String>): ShoppingCatalogResponse?
 
-    // manual connection and phone number entry (J9, J17)
+    // manual connection and phone number entry
     @GET("mht/brands")
     suspend fun getMHTBrands(
         @QueryMap base: Map<String, String>,

@@ -42,7 +42,6 @@ class AltFridgeActivityTest {
     @After
     fun tearDown() = server.close()
 
-    /** Runs the main looper (and its delays) while the server calls go on, until the condition holds. */
     private fun credit(): BigDecimal = Realm.getDefaultInstance().use { UserWalletDAO.getCurrentWallet(it).walletCredit }
 
     private fun <T> LiveData<T>.values() = mutableListOf<T>().also { list -> observeForever { list.add(it) } }

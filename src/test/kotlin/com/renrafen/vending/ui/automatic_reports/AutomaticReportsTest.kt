@@ -49,7 +49,6 @@ class AutomaticReportsTest {
     @After
     fun close() = server.close()
 
-    /** Runs the main looper until the condition holds (server calls end on other threads). */
     private fun tickets(kind: String) = server.tickets["${StubServer.DEMO_USER}/$kind"].orEmpty()
 
     private fun dialog() = ShadowDialog.getLatestDialog()

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class PagoPaServiceActivityTest {
@@ -80,7 +81,7 @@ class PagoPaServiceActivityTest {
         activity.click(R.id.proceed_btn)
         settle { activity.destination() == R.id.pagoPaPaymentCompletedFragment }
         assertEquals(0, BigDecimal("1.50").compareTo(UserDAO.getCurrentLocalCredit()))
-        assertEquals(0, BigDecimal("1.50").compareTo(server.wallets.getValue("demo-user")[0].credit))
+        assertEquals(0, BigDecimal("1.50").compareTo(server.wallets.getValue(StubServer.DEMO_USER)[0].credit))
     }
 
     @Test
@@ -127,7 +128,7 @@ class PagoPaServiceActivityTest {
             assertEquals("Not enough credit\n(PPA_CREDIT)", dialogText())
         }
         // MEDIUM with a message (an unknown notice is HIGH, a paid one MEDIUM): shown as a simple alert
-        server.wallets.getValue("demo-user")[0].credit = BigDecimal(50)
+        server.wallets.getValue(StubServer.DEMO_USER)[0].credit = BigDecimal(50)
         openComplete("2") { activity ->
             activity.click(R.id.proceed_btn)
             settle { activity.destination() == R.id.pagoPaPaymentCompletedFragment }
